@@ -1,0 +1,232 @@
+package com.GALLEDOR.PhotoEditor;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.a.c;
+import com.google.android.gms.ads.a.e;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.p;
+
+/**
+ * Single shared holder for the interstitial and the last native ad. Callers reach it only through
+ * getInstance().
+ */
+public final class AdManager {
+
+    private static AdManager instance;
+    /**
+     * Starts at 0, so the first showInterstitial is never throttled: 0 + 60000 is always below the
+     * current time.
+     */
+    public static long lastShownTime;
+
+    // tối thiểu 1 phút.
+    public static long minIntervalMs = 60000;
+    private j nativeAd;
+    /**
+     * Not assigned in this class. While it is null, loadInterstitial returns at once and
+     * showInterstitial runs the callback without an ad.
+     */
+    public e interstitialAd;
+    /**
+     * Set by AdLoadListener on the first load failure. Nothing here clears it, so the failure
+     * retry happens at most once.
+     */
+    boolean adFailed = false;
+
+    public static interface AdCallback {
+        void onDismissed();
+
+    }
+
+    /**
+     * Callback of the last interstitial that was shown. AdLoadListener runs it and keeps it until
+     * the next show replaces it.
+     */
+    AdManager.AdCallback callback;
+
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+
+        return instance;
+    }
+
+    public final void loadInterstitial() {
+        if (interstitialAd == null) {
+            return;
+        }
+
+        if (interstitialAd.a.b() || interstitialAd.a.a()) {
+            return;
+        }
+
+        c adRequest = new c.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+    }
+
+    /**
+     * The caller's callback runs right away when no ad is shown. Otherwise it is stored for
+     * AdLoadListener to run.
+     */
+    public final void showInterstitial(AdManager.AdCallback adCallback) {
+        // The skip window includes its end. Last shown at 1,000,000 ms with a 60000 interval means
+        // a call at 1,060,000 still skips the ad.
+        if (lastShownTime + minIntervalMs >= System.currentTimeMillis()) {
+            adCallback.onDismissed();
+            return;
+        }
+
+        boolean adLoaded;
+        adLoaded = interstitialAd != null && interstitialAd.a.a();
+
+        if (adLoaded) {
+            // Stored before the ad is shown so the listener can find it.
+            callback = adCallback;
+            interstitialAd.a.d();
+            // The interval counts from when the show was started, not from when the ad closes.
+            lastShownTime = System.currentTimeMillis();
+        } else {
+            adCallback.onDismissed();
+        }
+    }
+
+    /**
+     * root must contain shimmer_container; its result is used without a null check. The shimmer
+     * stays visible until one of the two load callbacks hides it.
+     */
+    public final void loadNativeAd(Activity activity,View root){
+        final ShimmerFrameLayout shimmer = root.findViewById(AdStrings.ViewIds.shimmer_container);
+        shimmer.setVisibility(View.VISIBLE);
+        if (shimmer.a.a != null && !shimmer.a.b() && shimmer.a.getCallback() != null) {
+            shimmer.a.a.start();
+        }
+        p.a_2 videoOptionsBuilder = new p.a_2();
+        videoOptionsBuilder.a = false;
+        final p videoOptions = new p(videoOptionsBuilder, (byte) 0);
+
+        com.google.android.gms.ads.formats.c.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c.a_2();
+        adOptionsBuilder.e = videoOptions;
+        final com.google.android.gms.ads.formats.c adOptions = adOptionsBuilder.a();
+
+
+        com.google.android.gms.ads.c_2.a_2 adLoader;
+        adLoader = new com.google.android.gms.ads.c_2.a_2(activity, activity.getString(AdStrings.AdStringIds.admob_native))
+                .a(new j.a_2() {
+                    @Override
+                    public final void a(j ad) {
+                        // Only the latest native ad is kept. The previous one gets k() before it
+                        // is replaced.
+                        if (nativeAd != null) {
+                            nativeAd.k();
+                        }
+
+                        shimmer.a.a();
+                        shimmer.setVisibility(View.GONE);
+                        nativeAd = ad;
+                        final FrameLayout frameLayout = root.findViewById(AdStrings.ViewIds.fl_adplaceholder);
+                        // Without fl_adplaceholder the ad is still kept in nativeAd but nothing is
+                        // shown.
+                        if (frameLayout != null) {
+                            frameLayout.setVisibility(View.VISIBLE);
+                            UnifiedNativeAdView adView =  (UnifiedNativeAdView) activity.getLayoutInflater().inflate(AdStrings.LayoutIds.native_admob_ad, null);
+                            {
+                                // Every asset view is registered on the ad view before setNativeAd
+                                // is called below.
+                                adView.setMediaView((MediaView) adView.findViewById(AdStrings.ViewIds.ad_media));
+                                adView.setHeadlineView(adView.findViewById(AdStrings.ViewIds.ad_headline));
+                                adView.setBodyView(adView.findViewById(AdStrings.ViewIds.ad_body));
+                                adView.setCallToActionView(adView.findViewById(AdStrings.ViewIds.ad_call_to_action));
+                                adView.setIconView(adView.findViewById(AdStrings.ViewIds.ad_app_icon));
+                                adView.setPriceView(adView.findViewById(AdStrings.ViewIds.ad_price));
+                                adView.setStarRatingView(adView.findViewById(AdStrings.ViewIds.ad_stars));
+                                adView.setStoreView(adView.findViewById(AdStrings.ViewIds.ad_store));
+                                adView.setAdvertiserView(adView.findViewById(AdStrings.ViewIds.ad_advertiser));
+                            }
+
+                            ((TextView) adView.getHeadlineView()).setText(ad.a());
+                            // Missing text assets use INVISIBLE so the layout keeps its space.
+                            // Only the icon uses GONE.
+                            if (ad.c() == null) {
+                                adView.getBodyView().setVisibility(View.INVISIBLE);
+                            } else {
+                                adView.getBodyView().setVisibility(View.VISIBLE);
+                                ((TextView) adView.getBodyView()).setText(ad.c());
+                            }
+
+                            if (ad.e() == null) {
+                                adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                            }else {
+                                adView.getCallToActionView().setVisibility(View.VISIBLE);
+                                ((TextView) adView.getCallToActionView()).setText(ad.e());
+                            }
+
+                            if (ad.d() == null) {
+                                adView.getIconView().setVisibility(View.GONE);
+                            }else {
+                                ((ImageView) adView.getIconView()).setImageDrawable(ad.d().a());
+                                adView.getIconView().setVisibility(View.VISIBLE);
+                            }
+
+                            if (ad.i() == null) {
+                                adView.getPriceView().setVisibility(View.INVISIBLE);
+                            } else {
+                                adView.getPriceView().setVisibility(View.VISIBLE);
+                                ((TextView) adView.getPriceView()).setText(ad.i());
+                            }
+
+                            if (ad.h() == null) {
+                                adView.getStoreView().setVisibility(View.INVISIBLE);
+                            } else {
+                                adView.getStoreView().setVisibility(View.VISIBLE);
+                                ((TextView) adView.getStoreView()).setText(ad.h());
+                            }
+
+                            if (ad.g() == null) {
+                                adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                            } else {
+                                ((RatingBar) adView.getStarRatingView()).setRating(ad.g().floatValue());
+                                adView.getStarRatingView().setVisibility(View.VISIBLE);
+                            }
+
+                            if (ad.f() == null) {
+                                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                            } else {
+                                ((TextView) adView.getAdvertiserView()).setText(ad.f());
+                                adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                            }
+
+                            // The placeholder is emptied before adding, so a reload replaces the
+                            // old ad view instead of stacking a second one.
+                            adView.setNativeAd(ad);
+
+                            // Show native ad
+                            frameLayout.removeAllViews();
+                            frameLayout.addView(adView);
+                        }
+                    }
+                }).a(new com.google.android.gms.ads.b_2() {
+                    @Override
+                    public final void a(int errorCode) {
+                        shimmer.a.a();
+                        shimmer.setVisibility(View.GONE);
+                    }
+                }).a(adOptions);
+
+        // Each call builds a new loader and a new request.
+        adLoader.a().a(new c.a_2().a().a);
+    }
+}

@@ -1,0 +1,43 @@
+package com.GALLEDOR.PhotoEditor;
+
+import android.content.Context;
+
+import androidx.h.b;
+
+import com.GALLEDOR.PhotoEditor.util.QuotePrefs;
+import com.facebook.ads.AudienceNetworkAds;
+
+/**
+ * Process-wide Application; other code reads the shared Context through getAppContext().
+ */
+public class TextphotoAppication extends b {
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        super.onCreate();
+        AudienceNetworkAds.initialize(this);
+        // The ads SDK process stops here, so appContext and QuotePrefs are set up only in the main
+        // app process.
+        if (AudienceNetworkAds.isInAdsProcess(this)) {
+            return;
+        }
+        setAppInstance(this);
+        QuotePrefs.init();
+    }
+
+    /**
+     * Only the first instance is stored. Later calls leave appContext unchanged.
+     */
+    private static synchronized void setAppInstance(TextphotoAppication instance) {
+        if (TextphotoAppication.appContext == null) {
+            TextphotoAppication.appContext = instance;
+        }
+    }
+
+    public static Context getAppContext() {
+        return TextphotoAppication.appContext;
+    }
+
+}

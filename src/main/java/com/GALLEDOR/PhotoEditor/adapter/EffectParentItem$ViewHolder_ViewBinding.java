@@ -1,0 +1,36 @@
+package com.GALLEDOR.PhotoEditor.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.poorteam.texttophoto.R;
+
+/**
+ * Copies the parent row's image and title views from source into the holder by layout id.
+ */
+public class EffectParentItem$ViewHolder_ViewBinding implements Unbinder {
+  private EffectParentItem.ViewHolder target;
+
+  public EffectParentItem$ViewHolder_ViewBinding(EffectParentItem.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivImage = butterknife.a.b.a(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = butterknife.a.b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  /**
+   * This is allowed only once. A second call throws because target was already set to null.
+   */
+  @Override
+  public void unbind() {
+    EffectParentItem.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,189 @@
+package com.GALLEDOR.PhotoEditor.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.GALLEDOR.PhotoEditor.model.SizedTextStyle;
+import com.GALLEDOR.PhotoEditor.model.TextStyle;
+import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.DialogOptionData;
+import com.GALLEDOR.PhotoEditor.screen.template_screen.TemplateCatalog;
+import com.GALLEDOR.PhotoEditor.util.AssetReader;
+import com.GALLEDOR.PhotoEditor.widget.GridSpacingItemDecoration;
+import com.poorteam.texttophoto.R;
+
+import eu.davidea.b.c;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Option row with an icon, a label, a badge and a nested horizontal list. The contents of that
+ * list depend on the option's level.
+ */
+public final class TextFontItem extends TitledAdapterItem {
+	public SizedTextStyle option;
+	public TextFontItem.ItemClickListener clickListener;
+
+	public TextFontItem(String id) {
+		super(id);
+	}
+
+	@Override
+	public final void a(RecyclerView.ViewHolder viewHolder) {
+		TextFontItem.ViewHolder holder = (TextFontItem.ViewHolder) viewHolder;
+		SizedTextStyle option1 = this.option;
+		// With no option set, nothing in the row is bound.
+		if (option1 != null) {
+			holder.option = option1;
+			holder.ivIcon.setImageResource(option1.code);
+			holder.tvOptionName.setText(option1.label);
+			holder.tvNew.setVisibility(option1.extended ? 0 : 8);
+
+			int adapterItemCount, index2;
+			// The level picks the nested contents: 5 gives alignment icons, 7, 8, 9 and 19 give
+			// color swatches, and 17 gives fonts. Any other level adds nothing.
+			switch (option1.level) {
+				case 5:
+					holder.itemView.getContext();
+					// The span count equals the number of alignment icons, so every icon fits in
+					// one row.
+					GridLayoutManager manager = new GridLayoutManager(DialogOptionData.alignmentIcons.length);
+					holder.rcvTextEffect.setLayoutManager(manager);
+
+					adapterItemCount = DialogOptionData.alignmentIcons.length;
+					index2 = 0;
+					while (index2 < adapterItemCount) {
+						OptionTabsItem optionTabsItem = new OptionTabsItem(String.valueOf(index2));
+						optionTabsItem.iconRes = DialogOptionData.alignmentIcons[index2];
+						// alignmentTitles must be at least as long as alignmentIcons, or this
+						// index is out of range.
+						optionTabsItem.name = DialogOptionData.alignmentTitles[index2];
+						holder.items.add(optionTabsItem);
+						index2++;
+					}
+					holder.itemAdapter.a(holder.items);
+					return;
+				case 7:
+				case 8:
+				case 9:
+				case 19:
+					// Spacing is 5 dp on both axes, e.g. 15 px at a density of 3.
+					int nPixel = AssetReader.dpToPx(5.0f, holder.itemView.getContext().getResources());
+					holder.rcvTextEffect.a(new GridSpacingItemDecoration(nPixel, nPixel));
+					// Levels 8, 9 and 19 get a leading "default" swatch. Level 7 starts directly
+					// with the catalog colors.
+					if (option1.level == 8 || option1.level == 9 || option1.level == 19) {
+						ColorDefaultItem colorDefaultItem = new ColorDefaultItem("default");
+						colorDefaultItem.columns = 5;
+						// An alpha of 00 makes this swatch fully transparent.
+						colorDefaultItem.colorHex = "#00FFFFFF";
+						holder.items.add(colorDefaultItem);
+					}
+
+					index2 = 0;
+					for (String aTextColorCatalog : TemplateCatalog.colors) {
+						// Catalog ids are "0", "1" and so on, so they never collide with
+						// "default". Selection in onItemClick matches by id.
+						ColorDefaultItem colorDefaultItem2 = new ColorDefaultItem(String.valueOf(index2));
+						colorDefaultItem2.colorHex = aTextColorCatalog;
+						colorDefaultItem2.columns = 5;
+						holder.items.add(colorDefaultItem2);
+						index2++;
+					}
+					holder.itemAdapter.a(holder.items);
+					return;
+				case 17:
+					adapterItemCount = 0;
+					while (adapterItemCount < DialogOptionData.getFonts().size()) {
+						FontTextItem fontTextItem = new FontTextItem(String.valueOf(adapterItemCount));
+						fontTextItem.fontStyle = (TextStyle) DialogOptionData.getFonts().get(adapterItemCount);
+						fontTextItem.spanCount = 5;
+						holder.items.add(fontTextItem);
+						adapterItemCount++;
+					}
+					holder.itemAdapter.a(holder.items);
+					return;
+				default:
+					return;
+			}
+		}
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+		return new TextFontItem.ViewHolder(view, adapter);
+	}
+
+	@Override
+	public final int c() {
+		return R.layout.item_text_font_new;
+	}
+
+	public interface ItemClickListener {
+		void onClickItem(View view, int position, TitledAdapterItem item, int level);
+	}
+
+	public class ViewHolder extends c implements FlexibleAdapter.OnItemClickListener {
+		@BindView
+		ImageView ivIcon;
+		/**
+		 * Set on each bind. onItemClick reads its level.
+		 */
+		SizedTextStyle option;
+		@BindView
+		RecyclerView rcvTextEffect;
+		@BindView
+		TextView tvNew;
+		@BindView
+		TextView tvOptionName;
+		FlexibleAdapter itemAdapter;
+		List<TitledAdapterItem> items = new ArrayList();
+
+		public ViewHolder(View view, FlexibleAdapter adapter) {
+			super(view, adapter);
+			ButterKnife.bind(this, view);
+
+			view.getContext();
+			// Orientation 0 is horizontal, so the nested options scroll sideways.
+			LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+			this.rcvTextEffect.setLayoutManager(layoutManager);
+			// The adapter wraps this holder's items list and reports clicks back to this holder.
+			this.itemAdapter = new FlexibleAdapter<>(this.items, this);
+			AssetReader.dpToPx(1.0f, this.itemView.getContext().getResources());
+			this.rcvTextEffect.setAdapter(this.itemAdapter);
+		}
+
+		@Override
+		public final boolean onItemClick(View view, int pos) {
+			// Selection goes by id. Only ColorDefaultItems are marked or cleared, and other item
+			// types are left untouched.
+			TitledAdapterItem item = (TitledAdapterItem) this.itemAdapter.h(pos);
+			for (TitledAdapterItem titledAdapterItem : this.items) {
+				if (titledAdapterItem instanceof ColorDefaultItem) {
+					if (item.getId().equals(titledAdapterItem.getId())) {
+						((ColorDefaultItem) titledAdapterItem).selected = true;
+					} else {
+						((ColorDefaultItem) titledAdapterItem).selected = false;
+					}
+				}
+			}
+			// The list is resubmitted so the swatches redraw with the new selection.
+			this.itemAdapter.a(this.items);
+			if (TextFontItem.this.clickListener != null) {
+				// The parent option's level is passed along so the listener can tell which kind of
+				// nested list was tapped.
+				TextFontItem.this.clickListener.onClickItem(view, pos, this.items.get(pos), this.option.level);
+			}
+			return false;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.GALLEDOR.PhotoEditor.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.y;
+
+public class TextViewBold extends y {
+    /**
+     * This two-argument constructor is what lets the view be inflated from XML layouts.
+     */
+    public TextViewBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+}
