@@ -14,6 +14,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.j;
 import com.google.android.gms.ads.p;
+import com.poorteam.texttophoto.R;
 
 /**
  * Single shared holder for the interstitial and the last native ad. Callers reach it only through
@@ -109,11 +110,9 @@ public final class AdManager {
      * stays visible until one of the two load callbacks hides it.
      */
     public final void loadNativeAd(Activity activity,View root){
-        final ShimmerFrameLayout shimmer = root.findViewById(AdStrings.ViewIds.shimmer_container);
+        final ShimmerFrameLayout shimmer = root.findViewById(R.id.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
-        if (shimmer.a.a != null && !shimmer.a.b() && shimmer.a.getCallback() != null) {
-            shimmer.a.a.start();
-        }
+        shimmer.startShimmer();
         p.a_2 videoOptionsBuilder = new p.a_2();
         videoOptionsBuilder.a = false;
         final p videoOptions = new p(videoOptionsBuilder, (byte) 0);
@@ -124,7 +123,7 @@ public final class AdManager {
 
 
         com.google.android.gms.ads.c_2.a_2 adLoader;
-        adLoader = new com.google.android.gms.ads.c_2.a_2(activity, activity.getString(AdStrings.AdStringIds.admob_native))
+        adLoader = new com.google.android.gms.ads.c_2.a_2(activity, activity.getString(R.string.admob_native))
                 .a(new j.a_2() {
                     @Override
                     public final void a(j ad) {
@@ -134,27 +133,27 @@ public final class AdManager {
                             nativeAd.k();
                         }
 
-                        shimmer.a.a();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(View.GONE);
                         nativeAd = ad;
-                        final FrameLayout frameLayout = root.findViewById(AdStrings.ViewIds.fl_adplaceholder);
+                        final FrameLayout frameLayout = root.findViewById(R.id.fl_adplaceholder);
                         // Without fl_adplaceholder the ad is still kept in nativeAd but nothing is
                         // shown.
                         if (frameLayout != null) {
                             frameLayout.setVisibility(View.VISIBLE);
-                            UnifiedNativeAdView adView =  (UnifiedNativeAdView) activity.getLayoutInflater().inflate(AdStrings.LayoutIds.native_admob_ad, null);
+                            UnifiedNativeAdView adView =  (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_ad, null);
                             {
                                 // Every asset view is registered on the ad view before setNativeAd
                                 // is called below.
-                                adView.setMediaView((MediaView) adView.findViewById(AdStrings.ViewIds.ad_media));
-                                adView.setHeadlineView(adView.findViewById(AdStrings.ViewIds.ad_headline));
-                                adView.setBodyView(adView.findViewById(AdStrings.ViewIds.ad_body));
-                                adView.setCallToActionView(adView.findViewById(AdStrings.ViewIds.ad_call_to_action));
-                                adView.setIconView(adView.findViewById(AdStrings.ViewIds.ad_app_icon));
-                                adView.setPriceView(adView.findViewById(AdStrings.ViewIds.ad_price));
-                                adView.setStarRatingView(adView.findViewById(AdStrings.ViewIds.ad_stars));
-                                adView.setStoreView(adView.findViewById(AdStrings.ViewIds.ad_store));
-                                adView.setAdvertiserView(adView.findViewById(AdStrings.ViewIds.ad_advertiser));
+                                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                             }
 
                             ((TextView) adView.getHeadlineView()).setText(ad.a());
@@ -221,7 +220,7 @@ public final class AdManager {
                 }).a(new com.google.android.gms.ads.b_2() {
                     @Override
                     public final void a(int errorCode) {
-                        shimmer.a.a();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(View.GONE);
                     }
                 }).a(adOptions);

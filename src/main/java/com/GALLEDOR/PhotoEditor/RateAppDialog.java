@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.poorteam.texttophoto.R;
+
 /**
  * Rating prompt opened from BaseActivity on back press. context must be an Activity, because the
  * buttons and both feedback listeners cast it to finish it.
@@ -37,22 +39,22 @@ public final class RateAppDialog extends Dialog {
         // A color value of 0 has zero alpha, so only the layout's own background is drawn.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         if (this.mode == 0) {
-            this.setContentView(AdStrings.LayoutIds.dialog_rate_app);
+            this.setContentView(R.layout.dialog_rate_app);
         }
 
         if (this.mode == 1)  {
-            this.setContentView(AdStrings.LayoutIds.dialog_rate_app);
+            this.setContentView(R.layout.dialog_rate_app);
         }
 
         if (this.mode == 2)  {
-            this.setContentView(AdStrings.LayoutIds.dialog_rate_app);
+            this.setContentView(R.layout.dialog_rate_app);
         }
 
-        this.setContentView(AdStrings.LayoutIds.dialog_rate_app);
+        this.setContentView(R.layout.dialog_rate_app);
 
-        TextView goodButton = (TextView) findViewById(AdStrings.ViewIds.btn_good);
-        TextView notGoodButton = (TextView) findViewById(AdStrings.ViewIds.btn_not_good);
-        TextView lateButton = (TextView) findViewById(AdStrings.ViewIds.btn_late);
+        TextView goodButton = (TextView) findViewById(R.id.btn_good);
+        TextView notGoodButton = (TextView) findViewById(R.id.btn_not_good);
+        TextView lateButton = (TextView) findViewById(R.id.btn_late);
 
         goodButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,11 +81,11 @@ public final class RateAppDialog extends Dialog {
                 editor.putBoolean("Show_rate", true);
                 editor.commit();
 
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(RateAppDialog.this.context, AdStrings.StyleIds.DialogTheme);
-                alertDialog.setTitle(RateAppDialog.this.context.getString(AdStrings.AdStringIds.title_dialog_feed_back));
-                alertDialog.setMessage(RateAppDialog.this.context.getString(AdStrings.AdStringIds.message_dialog_feed_back));
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(RateAppDialog.this.context, R.style.DialogTheme);
+                alertDialog.setTitle(RateAppDialog.this.context.getString(R.string.title_dialog_feed_back));
+                alertDialog.setMessage(RateAppDialog.this.context.getString(R.string.message_dialog_feed_back));
                 alertDialog.setPositiveButton(RateAppDialog.this.context.getString(android.R.string.ok), new FeedbackMailListener(RateAppDialog.this));
-                alertDialog.setNegativeButton(RateAppDialog.this.context.getString(AdStrings.AdStringIds.exit_app),new ExitListener(RateAppDialog.this));
+                alertDialog.setNegativeButton(RateAppDialog.this.context.getString(R.string.exit_app),new ExitListener(RateAppDialog.this));
                 AlertDialog dialog = alertDialog.create();
                 // Neither an outside touch nor back closes the feedback dialog. Both of its
                 // buttons finish the host Activity.

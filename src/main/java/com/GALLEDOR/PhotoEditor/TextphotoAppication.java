@@ -2,7 +2,7 @@ package com.GALLEDOR.PhotoEditor;
 
 import android.content.Context;
 
-import androidx.h.b;
+import androidx.multidex.MultiDexApplication;
 
 import com.GALLEDOR.PhotoEditor.util.QuotePrefs;
 import com.facebook.ads.AudienceNetworkAds;
@@ -10,7 +10,7 @@ import com.facebook.ads.AudienceNetworkAds;
 /**
  * Process-wide Application; other code reads the shared Context through getAppContext().
  */
-public class TextphotoAppication extends b {
+public class TextphotoAppication extends MultiDexApplication {
     private static Context appContext;
 
     @Override

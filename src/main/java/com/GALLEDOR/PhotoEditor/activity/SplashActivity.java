@@ -5,11 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.GALLEDOR.PhotoEditor.AdLoadListener;
 import com.GALLEDOR.PhotoEditor.AdManager;
-import com.GALLEDOR.PhotoEditor.AdStrings;
 import com.google.android.gms.a.b;
 import com.google.android.gms.ads.a.e;
 import com.google.android.gms.ads.m;
@@ -31,7 +30,7 @@ import com.poorteam.texttophoto.R;
  * Splash screen. It sets up ads, waits four seconds, shows an interstitial, and opens MainActivity
  * only after that ad is dismissed.
  */
-public class SplashActivity extends d {
+public class SplashActivity extends AppCompatActivity {
     Handler handler;
     Runnable launchMainRunnable;
 
@@ -40,7 +39,7 @@ public class SplashActivity extends d {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AdManager adManager = AdManager.getInstance();
-        String appId = getString(AdStrings.AdStringIds.admob_app_id);
+        String appId = getString(R.string.admob_app_id);
         // Mobile Ads SDK initialization
         dxh settingManager = dxh.a();
         // This block runs only while settingManager.b is still null, so a recreated splash skips
@@ -78,7 +77,7 @@ public class SplashActivity extends d {
         // The interstitial is created and starts loading before the timer is posted, so it has up
         // to four seconds to load.
         adManager.interstitialAd = new e(this);
-        adManager.interstitialAd.a.a(getString(AdStrings.AdStringIds.admob_full));
+        adManager.interstitialAd.a.a(getString(R.string.admob_full));
         adManager.interstitialAd.a.a(new AdLoadListener(adManager));
         adManager.loadInterstitial();
         handler = new Handler();

@@ -17,9 +17,9 @@ public class ColorDefaultItem$ViewHolder_ViewBinding implements Unbinder {
   public ColorDefaultItem$ViewHolder_ViewBinding(ColorDefaultItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = butterknife.a.b.a(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivSelected = butterknife.a.b.a(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-    target.tvDefault = butterknife.a.b.a(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
+    target.ivImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivSelected = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+    target.tvDefault = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
   }
 
   /**

@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.GALLEDOR.PhotoEditor.utils.ScreenUtils;
+import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
 import com.poorteam.texttophoto.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.List;
 
 /**
  * Grid cell for a plain color. The fully transparent entry also shows a "default" label.
@@ -23,7 +27,7 @@ public final class ColorDefaultItem extends TitledAdapterItem {
     boolean selected;
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
@@ -32,17 +36,17 @@ public final class ColorDefaultItem extends TitledAdapterItem {
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.item_color_default;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The swatch is a square of screen width / (columns + 1). For example, 1080 px with
         // columns = 4 gives 216 px. columns must not be -1.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / (columns + 1)
-                , ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / (columns + 1), Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / (columns + 1)
+                , ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / (columns + 1), Bitmap.Config.ARGB_4444);
         // Color.parseColor throws IllegalArgumentException when colorHex is not a valid color
         // string.
         bitmap.eraseColor(Color.parseColor(colorHex));
@@ -56,17 +60,17 @@ public final class ColorDefaultItem extends TitledAdapterItem {
         }
     }
 
-    public class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.iv_selected)
         ImageView ivSelected;
-        @BindView
+        @BindView(R.id.tv_default)
         TextView tvDefault;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.GALLEDOR.PhotoEditor.utils.ScreenUtils;
+import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
 import com.poorteam.texttophoto.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.List;
 
 /**
  * Grid cell showing a solid color swatch, with a marker when selected.
@@ -22,7 +26,7 @@ public final class ColorTemplateItem extends TitledAdapterItem {
     public boolean selected;
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
@@ -31,31 +35,31 @@ public final class ColorTemplateItem extends TitledAdapterItem {
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.image_template_item;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The swatch is a square of screen width / columns. For example, 1080 px with columns = 3
         // gives 360 px. A columns value of 0 throws ArithmeticException.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / columns
-                , ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / columns, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / columns
+                , ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / columns, Bitmap.Config.ARGB_4444);
         bitmap.eraseColor(Color.parseColor(colorHex));
         viewHolder.ivImage.setImageBitmap(bitmap);
         viewHolder.ivSelected.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
-    public class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.iv_selected)
         ImageView ivSelected;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

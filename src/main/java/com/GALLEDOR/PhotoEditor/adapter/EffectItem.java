@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.GALLEDOR.PhotoEditor.utils.ScreenUtils;
-import com.GALLEDOR.PhotoEditor.widget.filter.FilterImageProcessor;
+import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
+import com.GALLEDOR.PhotoEditor.widget.gpu.FilterImageProcessor;
 import com.poorteam.texttophoto.R;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Effect cell whose thumbnail is optionally filtered with an asset before display.
@@ -25,7 +28,7 @@ public final class EffectItem extends TitledAdapterItem {
     public String assetPath;
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
@@ -34,42 +37,42 @@ public final class EffectItem extends TitledAdapterItem {
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.item_effect;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        FilterImageProcessor processor = new FilterImageProcessor(viewHolder.a.getContext());
+        FilterImageProcessor processor = new FilterImageProcessor(viewHolder.itemView.getContext());
         // With a null thumbnail, nothing is set, and the holder keeps whatever it showed before.
         if (thumbnail != null) {
             // The thumbnail is rescaled to a square of screen width / 5, for example 216 px on a
             // 1080 px screen. The field is overwritten with the scaled copy.
-            thumbnail = Bitmap.createScaledBitmap(thumbnail, ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / 5, false);
+            thumbnail = Bitmap.createScaledBitmap(thumbnail, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, false);
             // Without assetPath, the scaled thumbnail is shown unfiltered.
             if (assetPath != null) {
                 try {
-                    processor.applyFilter(thumbnail, viewHolder.a.getContext().getAssets().open(assetPath));
+                    processor.applyFilter(thumbnail, viewHolder.itemView.getContext().getAssets().open(assetPath));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                thumbnail = processor.gpuImage.a();
+                thumbnail = processor.gpuImage.getBitmapWithFilterApplied();
             }
             viewHolder.ivImage.setImageBitmap(thumbnail);
             viewHolder.tvTitle.setText(title2);
         }
     }
 
-    class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -10,39 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.GALLEDOR.PhotoEditor.utils.ScreenUtils;
+import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.flexibleadapter.b.e;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
 
 import java.util.List;
 
 /**
  * Expandable parent row. Its children are subItems, and it tracks its own expanded state.
  */
-public final class EffectParentItem extends TitledAdapterItem implements eu.davidea.flexibleadapter.b.b, e {
+public final class EffectParentItem extends TitledAdapterItem implements IExpandable, IHeader {
     public String title3;
     private boolean expanded;
 
     public EffectParentItem(String id) {
         super(id);
-        d(true);
-        b(false);
+        setEnabled(true);
+        setHidden(false);
         this.expanded = expanded;
-        c(true);
+        setSelectable(true);
     }
 
     /**
-     * The adapter reads and writes expansion through d() and a(boolean), which share the expanded
-     * field.
+     * The adapter reads and writes expansion through isExpanded() and setExpanded(boolean), which
+     * share the expanded field.
      */
     @Override
-    public final boolean d() {
+    public final boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public final void a(boolean expanded) {
+    public final void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
@@ -50,39 +52,44 @@ public final class EffectParentItem extends TitledAdapterItem implements eu.davi
      * Returns the subItems field itself, so changes to that list show through.
      */
     @Override
-    public final List<TitledAdapterItem> e() {
+    public final List<TitledAdapterItem> getSubItems() {
         return this.subItems;
     }
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public int getExpansionLevel() {
+        return 0;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.item_effect_parent;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // This is a blank placeholder square of screen width / 5, for example 216 px at 1080 px,
         // and it is never drawn into.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.a.getContext()).x / 5, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
         viewHolder.tvTitle.setText(title3);
     }
 
-    public class ViewHolder extends eu.davidea.b.b {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -17,8 +17,8 @@ public class FontTextItem$ViewHolder_ViewBinding implements Unbinder {
   public FontTextItem$ViewHolder_ViewBinding(FontTextItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivSticker = butterknife.a.b.a(source, R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
-    target.tvNew = butterknife.a.b.a(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.ivSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
+    target.tvNew = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
   }
 
   /**

@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.GALLEDOR.PhotoEditor.utils.ScreenUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.i;
+import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.poorteam.texttophoto.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.List;
 
 /**
  * Font choice cell. It shows the style's image, sized to one column, and a "new" badge.
@@ -24,7 +28,7 @@ public final class FontTextItem extends TitledAdapterItem {
     public int spanCount;
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
@@ -33,32 +37,32 @@ public final class FontTextItem extends TitledAdapterItem {
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.item_font_tabs;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder vh = (ViewHolder) holder;
-        i<Drawable> builder = c_2.a(vh.ivSticker).a(Integer.valueOf(fontStyle.code));
-        e options = new e();
+        RequestBuilder<Drawable> builder = Glide.with(vh.ivSticker).load(Integer.valueOf(fontStyle.code));
+        RequestOptions options = new RequestOptions();
         // One column's share of screen width, for example 1080 / 4 = 270 px. A spanCount of 0
         // throws ArithmeticException.
-        int size = ScreenUtils.getScreenSize(vh.a.getContext()).x / spanCount;
-        builder.a(options.b(size, size)).a(vh.ivSticker);
+        int size = ScreenUtils.getScreenSize(vh.itemView.getContext()).x / spanCount;
+        builder.apply(options.override(size, size)).into(vh.ivSticker);
         // The badge is shown only for styles marked extended.
         vh.tvNew.setVisibility(fontStyle.extended ? View.VISIBLE : View.GONE);
     }
 
-    public class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_sticker)
         ImageView ivSticker;
-        @BindView
+        @BindView(R.id.tv_new)
         TextView tvNew;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ImagePathTemplateItem extends ImageTemplateItem {
 		int size = (windowSize / 3);
 		Glide.with(holder.ivImage)
 				.load(this.imagePath)
-				.apply(new RequestOptions().override(size, size).d())
+				.apply(new RequestOptions().override(size, size).centerCrop())
 				.into(holder.ivImage);
 
 		holder.ivSelected.setVisibility(this.selected ? 0 : 8);

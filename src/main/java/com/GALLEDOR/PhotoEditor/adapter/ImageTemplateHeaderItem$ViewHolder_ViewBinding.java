@@ -17,8 +17,8 @@ public class ImageTemplateHeaderItem$ViewHolder_ViewBinding implements Unbinder 
   public ImageTemplateHeaderItem$ViewHolder_ViewBinding(ImageTemplateHeaderItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvHeader = butterknife.a.b.a(source, R.id.tv_header, "field 'tvHeader'", TextViewBold.class);
-    target.ivArrow = butterknife.a.b.a(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.tvHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextViewBold.class);
+    target.ivArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   /**

@@ -11,7 +11,10 @@ import butterknife.ButterKnife;
 import com.GALLEDOR.PhotoEditor.widget.TextViewBold;
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.flexibleadapter.b.e;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
 
 import java.util.List;
 
@@ -19,29 +22,29 @@ import java.util.List;
  * Collapsible header whose arrow points down at 0° when expanded and sideways at -90° when
  * collapsed.
  */
-public final class ImageTemplateHeaderItem extends TitledAdapterItem implements eu.davidea.flexibleadapter.b.b, e {
+public final class ImageTemplateHeaderItem extends TitledAdapterItem implements IExpandable, IHeader {
     public boolean expanded = false;
 
     public ImageTemplateHeaderItem(String id) {
         super(id);
-        d(true);
-        b(false);
+        setEnabled(true);
+        setHidden(false);
         this.expanded = expanded;
-        c(true);
+        setSelectable(true);
     }
 
     @Override
-    public final RecyclerView.x a(View adapterView, eu.davidea.flexibleadapter.b_2 adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View adapterView, FlexibleAdapter adapter) {
         return new ViewHolder(adapterView, adapter);
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutRes() {
         return R.layout.header_image_template_item;
     }
 
     @Override
-    public final void a(RecyclerView.x holder) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvHeader.setText(getTitle());
         // The rotation is set directly here so a recycled holder matches this item's state without
@@ -52,12 +55,12 @@ public final class ImageTemplateHeaderItem extends TitledAdapterItem implements 
             viewHolder.ivArrow.setRotation(-90f);
         }
         // The listener is set on every bind and replaces the one left by the previous item.
-        viewHolder.a.setOnClickListener(view -> animateArrow(viewHolder, view));
+        viewHolder.itemView.setOnClickListener(view -> animateArrow(viewHolder, view));
     }
 
     /**
      * onClick runs first, so expanded is read afterwards and the arrow animates towards the angle
-     * that a(holder) uses for that value.
+     * that bindViewHolder uses for that value.
      */
     private void animateArrow(ViewHolder viewHolder, View view) {
         viewHolder.onClick(view);
@@ -75,34 +78,39 @@ public final class ImageTemplateHeaderItem extends TitledAdapterItem implements 
     }
 
     @Override
-    public final boolean a(eu.davidea.flexibleadapter.b.d filter) {
-        return super.a(filter);
+    public final boolean shouldNotifyChange(IFlexible filter) {
+        return super.shouldNotifyChange(filter);
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public final void a(boolean expanded) {
+    public final void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
     @Override
-    public final List<TitledAdapterItem> e() {
+    public final List<TitledAdapterItem> getSubItems() {
         return this.subItems;
     }
 
-    public class ViewHolder extends eu.davidea.b.b {
-        @BindView
+    @Override
+    public int getExpansionLevel() {
+        return 0;
+    }
+
+    public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
+        @BindView(R.id.iv_arrow)
         ImageView ivArrow;
-        @BindView
+        @BindView(R.id.tv_header)
         TextViewBold tvHeader;
 
-        public ViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

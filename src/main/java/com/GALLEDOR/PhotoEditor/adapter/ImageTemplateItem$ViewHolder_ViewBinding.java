@@ -16,8 +16,8 @@ public class ImageTemplateItem$ViewHolder_ViewBinding implements Unbinder{
    
    public ImageTemplateItem$ViewHolder_ViewBinding(ImageTemplateItem.ViewHolder target, View source) {
       this.target = target;
-      target.ivImage = Utils.a(source, R.id.iv_image, "field \'ivImage\'", ImageView.class);
-      target.ivSelected = Utils.a(source, R.id.iv_selected, "field \'ivSelected\'", ImageView.class);
+      target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field \'ivImage\'", ImageView.class);
+      target.ivSelected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field \'ivSelected\'", ImageView.class);
    }
    
    @Override

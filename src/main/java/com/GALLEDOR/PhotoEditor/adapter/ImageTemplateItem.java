@@ -13,8 +13,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.b.c;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
 
 /**
  * Grid cell that shows a drawable resource, with an overlay marking the selected cell.
@@ -28,7 +30,7 @@ public class ImageTemplateItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder viewHolder) {
+	public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 		// Delegates to bindTemplateView so subclasses can replace only the image loading.
 		bindTemplateView((ViewHolder) viewHolder);
 	}
@@ -39,7 +41,7 @@ public class ImageTemplateItem extends TitledAdapterItem {
 		int size = (windowWidth / 3);
 		Glide.with(holder.ivImage)
 				.load(Integer.valueOf(this.imageResId))
-				.apply(new RequestOptions().override(size, size).d())
+				.apply(new RequestOptions().override(size, size).centerCrop())
 				.into(holder.ivImage);
 
 		// 0 is View.VISIBLE and 8 is View.GONE, so the overlay takes no space unless the cell is
@@ -61,7 +63,7 @@ public class ImageTemplateItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final int c() {
+	public final int getLayoutRes() {
 		return R.layout.image_template_item;
 	}
 
@@ -69,10 +71,10 @@ public class ImageTemplateItem extends TitledAdapterItem {
 		this.selected = selected;
 	}
 
-	public class ViewHolder extends c {
-		@BindView
+	public class ViewHolder extends FlexibleViewHolder {
+		@BindView(R.id.iv_image)
 		ImageView ivImage;
-		@BindView
+		@BindView(R.id.iv_selected)
 		ImageView ivSelected;
 
 		public ViewHolder(View view, FlexibleAdapter adapter) {

@@ -17,8 +17,8 @@ public class OptionTabsHomeItem$ViewHolder_ViewBinding implements Unbinder{
    
    public OptionTabsHomeItem$ViewHolder_ViewBinding(OptionTabsHomeItem.ViewHolder target, View source) {
       this.target = target;
-      target.ivImage = Utils.a(source, R.id.iv_image, "field \'ivImage\'", ImageView.class);
-      target.tvName = Utils.a(source, R.id.tv_name, "field \'tvName\'", TextView.class);
+      target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field \'ivImage\'", ImageView.class);
+      target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'tvName\'", TextView.class);
    }
    
    @Override

@@ -11,8 +11,10 @@ import butterknife.ButterKnife;
 
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.b.c;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
 
 /**
  * Home tab cell with an icon and a label drawn in one shared color.
@@ -27,7 +29,7 @@ public final class OptionTabsHomeItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final void a(RecyclerView.ViewHolder viewHolder) {
+	public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 		OptionTabsHomeItem.ViewHolder holder = (OptionTabsHomeItem.ViewHolder) viewHolder;
 		holder.ivImage.setImageResource(this.iconRes);
 		// The same color tints the icon and colors the text, so changing it changes both.
@@ -43,14 +45,14 @@ public final class OptionTabsHomeItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final int c() {
+	public final int getLayoutRes() {
 		return R.layout.item_home_background;
 	}
 
-	class ViewHolder extends c {
-		@BindView
+	class ViewHolder extends FlexibleViewHolder {
+		@BindView(R.id.iv_image)
 		ImageView ivImage;
-		@BindView
+		@BindView(R.id.tv_name)
 		TextView tvName;
 
 		public ViewHolder(View view, FlexibleAdapter adapter) {

@@ -11,8 +11,10 @@ import butterknife.ButterKnife;
 
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.b.c;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
 
 /**
  * Tab cell with an icon, a name and a "new" badge.
@@ -27,7 +29,7 @@ public final class OptionTabsItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final void a(RecyclerView.ViewHolder holder) {
+	public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
 		OptionTabsItem.ViewHolder viewHolder = (OptionTabsItem.ViewHolder) holder;
 		viewHolder.ivIcon.setImageResource(this.iconRes);
 		viewHolder.tvOptionName.setText(this.name);
@@ -42,16 +44,16 @@ public final class OptionTabsItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final int c() {
+	public final int getLayoutRes() {
 		return R.layout.option_tabs_item;
 	}
 
-	public class ViewHolder extends c {
-		@BindView
+	public class ViewHolder extends FlexibleViewHolder {
+		@BindView(R.id.iv_icon)
 		ImageView ivIcon;
-		@BindView
+		@BindView(R.id.tv_new)
 		TextView tvNew;
-		@BindView
+		@BindView(R.id.tv_option_name)
 		TextView tvOptionName;
 
 		public ViewHolder(View view, FlexibleAdapter adapter) {

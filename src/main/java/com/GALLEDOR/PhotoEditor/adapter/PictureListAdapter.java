@@ -42,7 +42,7 @@ public final class PictureListAdapter extends RecyclerView.Adapter {
 			Glide.with(this.context)
 					.as(Drawable.class)
 					.load(file)
-					.apply(new RequestOptions().d())
+					.apply(new RequestOptions().centerCrop())
 					.into(viewHolder2.imageView);
 
 			// Shows the last-modified time as day/month/four-digit year.

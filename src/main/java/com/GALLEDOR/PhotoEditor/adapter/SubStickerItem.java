@@ -15,8 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.b.c;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
 
 /**
  * Sticker grid cell, sized so that `columns` cells fill the screen width.
@@ -31,7 +33,7 @@ public final class SubStickerItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final void a(RecyclerView.ViewHolder holder) {
+	public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
 		SubStickerItem.ViewHolder viewHolder = (SubStickerItem.ViewHolder) holder;
 		int windowWidth = ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x;
 		// The cell is a square of width / columns, e.g. 1080 / 4 = 270 px. columns must be set
@@ -53,14 +55,14 @@ public final class SubStickerItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final int c() {
+	public final int getLayoutRes() {
 		return R.layout.item_sticker_tabs;
 	}
 
-	public class ViewHolder extends c {
-		@BindView
+	public class ViewHolder extends FlexibleViewHolder {
+		@BindView(R.id.iv_sticker)
 		ImageView ivSticker;
-		@BindView
+		@BindView(R.id.tv_new)
 		TextView tvNew;
 
 		public ViewHolder(View view, FlexibleAdapter adapter) {

@@ -19,8 +19,8 @@ import com.GALLEDOR.PhotoEditor.util.AssetReader;
 import com.GALLEDOR.PhotoEditor.widget.GridSpacingItemDecoration;
 import com.poorteam.texttophoto.R;
 
-import eu.davidea.b.c;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class TextFontItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final void a(RecyclerView.ViewHolder viewHolder) {
+	public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 		TextFontItem.ViewHolder holder = (TextFontItem.ViewHolder) viewHolder;
 		SizedTextStyle option1 = this.option;
 		// With no option set, nothing in the row is bound.
@@ -53,10 +53,9 @@ public final class TextFontItem extends TitledAdapterItem {
 			// color swatches, and 17 gives fonts. Any other level adds nothing.
 			switch (option1.level) {
 				case 5:
-					holder.itemView.getContext();
 					// The span count equals the number of alignment icons, so every icon fits in
 					// one row.
-					GridLayoutManager manager = new GridLayoutManager(DialogOptionData.alignmentIcons.length);
+					GridLayoutManager manager = new GridLayoutManager(holder.itemView.getContext(), DialogOptionData.alignmentIcons.length);
 					holder.rcvTextEffect.setLayoutManager(manager);
 
 					adapterItemCount = DialogOptionData.alignmentIcons.length;
@@ -70,7 +69,7 @@ public final class TextFontItem extends TitledAdapterItem {
 						holder.items.add(optionTabsItem);
 						index2++;
 					}
-					holder.itemAdapter.a(holder.items);
+					holder.itemAdapter.updateDataSet(holder.items);
 					return;
 				case 7:
 				case 8:
@@ -78,7 +77,7 @@ public final class TextFontItem extends TitledAdapterItem {
 				case 19:
 					// Spacing is 5 dp on both axes, e.g. 15 px at a density of 3.
 					int nPixel = AssetReader.dpToPx(5.0f, holder.itemView.getContext().getResources());
-					holder.rcvTextEffect.a(new GridSpacingItemDecoration(nPixel, nPixel));
+					holder.rcvTextEffect.addItemDecoration(new GridSpacingItemDecoration(nPixel, nPixel));
 					// Levels 8, 9 and 19 get a leading "default" swatch. Level 7 starts directly
 					// with the catalog colors.
 					if (option1.level == 8 || option1.level == 9 || option1.level == 19) {
@@ -99,7 +98,7 @@ public final class TextFontItem extends TitledAdapterItem {
 						holder.items.add(colorDefaultItem2);
 						index2++;
 					}
-					holder.itemAdapter.a(holder.items);
+					holder.itemAdapter.updateDataSet(holder.items);
 					return;
 				case 17:
 					adapterItemCount = 0;
@@ -110,7 +109,7 @@ public final class TextFontItem extends TitledAdapterItem {
 						holder.items.add(fontTextItem);
 						adapterItemCount++;
 					}
-					holder.itemAdapter.a(holder.items);
+					holder.itemAdapter.updateDataSet(holder.items);
 					return;
 				default:
 					return;
@@ -124,7 +123,7 @@ public final class TextFontItem extends TitledAdapterItem {
 	}
 
 	@Override
-	public final int c() {
+	public final int getLayoutRes() {
 		return R.layout.item_text_font_new;
 	}
 
@@ -132,18 +131,18 @@ public final class TextFontItem extends TitledAdapterItem {
 		void onClickItem(View view, int position, TitledAdapterItem item, int level);
 	}
 
-	public class ViewHolder extends c implements FlexibleAdapter.OnItemClickListener {
-		@BindView
+	public class ViewHolder extends FlexibleViewHolder implements FlexibleAdapter.OnItemClickListener {
+		@BindView(R.id.iv_icon)
 		ImageView ivIcon;
 		/**
 		 * Set on each bind. onItemClick reads its level.
 		 */
 		SizedTextStyle option;
-		@BindView
+		@BindView(R.id.rcv_text_effect)
 		RecyclerView rcvTextEffect;
-		@BindView
+		@BindView(R.id.tv_new)
 		TextView tvNew;
-		@BindView
+		@BindView(R.id.tv_option_name)
 		TextView tvOptionName;
 		FlexibleAdapter itemAdapter;
 		List<TitledAdapterItem> items = new ArrayList();
@@ -152,9 +151,8 @@ public final class TextFontItem extends TitledAdapterItem {
 			super(view, adapter);
 			ButterKnife.bind(this, view);
 
-			view.getContext();
 			// Orientation 0 is horizontal, so the nested options scroll sideways.
-			LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+			LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
 			this.rcvTextEffect.setLayoutManager(layoutManager);
 			// The adapter wraps this holder's items list and reports clicks back to this holder.
 			this.itemAdapter = new FlexibleAdapter<>(this.items, this);
@@ -166,7 +164,7 @@ public final class TextFontItem extends TitledAdapterItem {
 		public final boolean onItemClick(View view, int pos) {
 			// Selection goes by id. Only ColorDefaultItems are marked or cleared, and other item
 			// types are left untouched.
-			TitledAdapterItem item = (TitledAdapterItem) this.itemAdapter.h(pos);
+			TitledAdapterItem item = (TitledAdapterItem) this.itemAdapter.getItem(pos);
 			for (TitledAdapterItem titledAdapterItem : this.items) {
 				if (titledAdapterItem instanceof ColorDefaultItem) {
 					if (item.getId().equals(titledAdapterItem.getId())) {
@@ -177,7 +175,7 @@ public final class TextFontItem extends TitledAdapterItem {
 				}
 			}
 			// The list is resubmitted so the swatches redraw with the new selection.
-			this.itemAdapter.a(this.items);
+			this.itemAdapter.updateDataSet(this.items);
 			if (TextFontItem.this.clickListener != null) {
 				// The parent option's level is passed along so the listener can tell which kind of
 				// nested list was tapped.

@@ -2,14 +2,14 @@ package com.GALLEDOR.PhotoEditor.adapter;
 
 import java.util.ArrayList;
 
-import eu.davidea.b.c;
-import eu.davidea.flexibleadapter.b.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Base for list items identified by id. Equality and hash use only the id, so two items with the
  * same id count as equal even if their titles differ.
  */
-public abstract class TitledAdapterItem<VH extends c> extends a_2<VH> {
+public abstract class TitledAdapterItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 	protected String description = "";
 	protected String id;
 	protected ArrayList<TitledAdapterItem> subItems = new ArrayList<>();

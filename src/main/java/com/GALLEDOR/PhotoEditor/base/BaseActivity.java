@@ -14,12 +14,14 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.GALLEDOR.PhotoEditor.AdManager;
-import com.GALLEDOR.PhotoEditor.AdStrings;
 import com.GALLEDOR.PhotoEditor.RateAppDialog;
 import com.GALLEDOR.PhotoEditor.bus.EventBus;
 import com.GALLEDOR.PhotoEditor.model.event.StickerItem;
@@ -39,7 +41,7 @@ import java.util.concurrent.Callable;
  * image through crop into DrawPhotoFragment, and handles back press with an interstitial or the
  * rating prompt.
  */
-public class BaseActivity extends d {
+public class BaseActivity extends AppCompatActivity {
     private List<Callable<Void>> pendingTasks = new ArrayList<>();
     /**
      * onActivityResult matches the image picker result against this code. Whoever starts the
@@ -90,14 +92,14 @@ public class BaseActivity extends d {
      * The first fragment and later ones go through different transaction calls. Later ones are
      * placed in frm_container.
      */
-    public final void showFragment(androidx.fragment.app.c fragment) {
-        o fragmentTransaction = getSupportFragmentManager().a();
-        if (getSupportFragmentManager().e().size() == 0) {
-            fragmentTransaction.b(fragment).b();
+    public final void showFragment(Fragment fragment) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (getSupportFragmentManager().getFragments().size() == 0) {
+            fragmentTransaction.replace(R.id.frm_container, fragment).commit();
         } else {
-            fragmentTransaction.e();
-            fragmentTransaction.f();
-            fragmentTransaction.a(R.id.frm_container, fragment).b();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.add(R.id.frm_container, fragment).commit();
         }
     }
 
@@ -115,14 +117,14 @@ public class BaseActivity extends d {
                     boolean requestPermission = false;
                     for (int i = 0; i < permissions.length; i++) {
                         // One missing permission is enough to request the whole set.
-                        if (androidx.core.content.a_2.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             requestPermission = true;
                             break;
                         }
                     }
 
                     if (requestPermission) {
-                        androidx.core.app.a_2.a(this, permissions, 1111);
+                        ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
                         callable.call();
                         pendingTasks.clear();
@@ -210,17 +212,18 @@ public class BaseActivity extends d {
     }
 
     public final void popAllFragments() {
-        for (int i = 0; i < this.getSupportFragmentManager().e().size(); ++i) {
-            this.getSupportFragmentManager().b();
+        for (int i = 0; i < this.getSupportFragmentManager().getFragments().size(); ++i) {
+            this.getSupportFragmentManager().popBackStack();
         }
 
     }
 
     @Override
     public void onBackPressed() {
-        // At d() == 0 back press either offers the rating prompt or finishes. Otherwise it goes
-        // through showInterstitial and calls the manager's b() only once the callback runs.
-        if (this.getSupportFragmentManager().d() == 0) {
+        // At getBackStackEntryCount() == 0 back press either offers the rating prompt or finishes.
+        // Otherwise it goes through showInterstitial and calls popBackStack() only once the
+        // callback runs.
+        if (this.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             try {
                 boolean connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService(CONNECTIVITY_SERVICE);
@@ -236,8 +239,8 @@ public class BaseActivity extends d {
                     // RateAppDialog's good and not-good buttons set Show_rate. Once it is set,
                     // back press here just finishes.
                     if (!preferences.getBoolean("Show_rate", false)) {
-                        RateAppDialog rateAppDialog = new RateAppDialog(this, getString(AdStrings.AdStringIds.email_feedback), getString(AdStrings.AdStringIds.Title_email));
-                        rateAppDialog.getWindow().getAttributes().windowAnimations = AdStrings.StyleIds.DialogTheme;
+                        RateAppDialog rateAppDialog = new RateAppDialog(this, getString(R.string.email_feedback), getString(R.string.Title_email));
+                        rateAppDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                         rateAppDialog.show();
                     } else {
                         this.finish();
@@ -254,7 +257,7 @@ public class BaseActivity extends d {
             AdManager.getInstance().showInterstitial(new AdManager.AdCallback() {
                 @Override
                 public final void onDismissed() {
-                    BaseActivity.this.getSupportFragmentManager().b();
+                    BaseActivity.this.getSupportFragmentManager().popBackStack();
                 }
             });
         }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Inflates getLayoutId() and binds ButterKnife. An im_back and a tv_title are wired only if the
  * layout has them.
  */
-public abstract class BaseFragment extends androidx.fragment.app.c {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     private View rootView;
     private ImageView backButton;
     protected TextView titleView;

@@ -1,7 +1,8 @@
 package com.GALLEDOR.PhotoEditor.base;
 
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,33 +10,33 @@ import java.util.ArrayList;
  * addFragment fills fragments and titles together, so index i in one list matches index i in the
  * other. The page count follows fragments.
  */
-public final class TabPagerAdapter extends n {
-    public ArrayList<androidx.fragment.app.c> fragments;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    public ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
 
-    public TabPagerAdapter(i fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
     }
 
-    public final void addFragment(androidx.fragment.app.c fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 
     @Override
-    public final androidx.fragment.app.c a(int position) {
+    public final Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.GALLEDOR.PhotoEditor.adapter.TitledAdapterItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.e;
+import eu.davidea.flexibleadapter.items.IHeader;
 
 /*
 calculates spacing space between items
@@ -29,19 +29,19 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this.bottom = 0;
     }
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         try{
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
                 if(parent.getAdapter() instanceof FlexibleAdapter){
                     FlexibleAdapter adapter = (FlexibleAdapter) parent.getAdapter();
-                    int pos = parent.e(view);
-                    TitledAdapterItem item = (TitledAdapterItem) adapter.h(pos);
-                    if( item instanceof  e){
+                    int pos = parent.getChildAdapterPosition(view);
+                    TitledAdapterItem item = (TitledAdapterItem) adapter.getItem(pos);
+                    if( item instanceof IHeader){
                         outRect.set(0,0,0,0);
                         return;
                     }
                     if (skipEdges) {
-                        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).c();
+                        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
                         // For example, pos 7 with 3 spans gives column 1.
                         int column = pos % spanCount; // item column
                         if (column == 0) {

@@ -3,9 +3,9 @@ package com.GALLEDOR.PhotoEditor.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextViewBold extends y {
+public class TextViewBold extends AppCompatTextView {
     /**
      * This two-argument constructor is what lets the view be inflated from XML layouts.
      */

@@ -44,8 +44,7 @@ import com.GALLEDOR.PhotoEditor.adapter.TitledAdapterItem;
 import com.GALLEDOR.PhotoEditor.base.BaseActivity;
 import com.GALLEDOR.PhotoEditor.base.BaseFragment;
 import com.GALLEDOR.PhotoEditor.bus.BusListener;
-import com.GALLEDOR.PhotoEditor.callback.Callback;
-import com.GALLEDOR.PhotoEditor.data.model.BackgroundData;
+import com.GALLEDOR.PhotoEditor.c.Callback;
 import com.GALLEDOR.PhotoEditor.dialog.DialogSave;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.BackgroundLibraryOptions;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.ColorOptionTabs;
@@ -70,7 +69,11 @@ import com.GALLEDOR.PhotoEditor.widget.sticker_view.StickerView;
 import com.GALLEDOR.PhotoEditor.widget.sticker_view.TextSticker;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.poorteam.texttophoto.R;
 import com.yalantis.ucrop.UCrop;
@@ -123,7 +126,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
     private int currentTabId;
     private int viewWidth;
     private int viewHeight;
-    private BackgroundData photoData;
+    private com.GALLEDOR.PhotoEditor.model.event.StickerItem photoData;
     /**
      * The save dialog overwrites this with its choice right before saveImage reads it.
      */
@@ -150,7 +153,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
      * @param photo background to draw on
      * @return the DrawPhotoFragment instance
      */
-    public static DrawPhotoFragment newInstance(BackgroundData photo) {
+    public static DrawPhotoFragment newInstance(com.GALLEDOR.PhotoEditor.model.event.StickerItem photo) {
         // The bundle stays empty. photoData is set on the instance only, so it exists only on the
         // object built here.
         Bundle args = new Bundle();
@@ -180,8 +183,8 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
 
     @SuppressLint("NewApi")
     @Override
-    public final void setupTabs() {
-        super.setupTabs();
+    public final void initViews() {
+        super.initViews();
 
         // The sticker view is configured before onViewClicked(ivAdd) adds the initial text sticker
         // to it.
@@ -259,9 +262,9 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
 
         // Type 1 is a drawable resource, 2 a solid color and 3 an image path. Any other type loads
         // nothing.
-        switch (photoData.type) {
+        switch (photoData.weight) {
             case 1:
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.resId);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.kind);
                 // Only the displayed copy is scaled to screen width; backgroundBitmap keeps the
                 // full decode.
                 int[] sizes = AssetReader.getScaledSize(ScreenUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
@@ -274,15 +277,20 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 // wide gives 1080 x 1620. parseColor throws IllegalArgumentException on a color
                 // string it cannot parse.
                 Bitmap bitmapColor = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x, (int) (ScreenUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
-                bitmapColor.eraseColor(Color.parseColor(photoData.color));
+                bitmapColor.eraseColor(Color.parseColor(photoData.label));
                 ivBackground.setImageBitmap(bitmapColor);
                 backgroundBitmap = bitmapColor;
                 break;
             case 3:
-                RequestBuilder requestCreator = Glide.with(getActivity()).load(photoData.path).apply(new RequestOptions());
-                requestCreator.c = new com.bumptech.glide.f.d() {
+                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.note).apply(new RequestOptions());
+                requestCreator.listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean a(Object o) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The cast assumes a BitmapDrawable; any other drawable type throws
                         // ClassCastException.
                         Drawable drawable = (Drawable) o;
@@ -314,7 +322,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                         viewWidth = ivBackground.getWidth();
                         viewHeight = ivBackground.getHeight();
                     }
-                };
+                });
                 requestCreator.into(ivBackground);
                 break;
         }
@@ -436,12 +444,17 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 Uri crop_uri = UCrop.getOutput(intent);
                 // photoData is switched to the cropped file so that loadBackground, called when an
                 // effect is cleared, reloads this image and not the previous background.
-                photoData.path = crop_uri.toString();
-                photoData.type = 3;
-                RequestBuilder requestCreator = Glide.with(getActivity()).load(photoData.path);
-                requestCreator.c = new com.bumptech.glide.f.d() {
+                photoData.note = crop_uri.toString();
+                photoData.weight = 3;
+                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.note);
+                requestCreator.listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean a(Object o) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         int widthDisplay;
                         int heightDisplay;
                         Bitmap temp = Bitmap.createBitmap(((BitmapDrawable) ((Drawable) o)).getBitmap());
@@ -458,7 +471,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                         ivBackground.setImageBitmap(backgroundBitmap);
                         return true;
                     }
-                };
+                });
                 requestCreator.into(ivBackground);
             }
             if (requestCode == 123) {
@@ -579,11 +592,11 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         String sticker_hex = null;
 
         if (item instanceof ColorTemplateItem) {
-            sticker_hex = ((ColorTemplateItem) item).hex;
+            sticker_hex = ((ColorTemplateItem) item).colorHex;
         }
 
         if (item instanceof ColorDefaultItem) {
-            sticker_hex = ((ColorDefaultItem) item).hex;
+            sticker_hex = ((ColorDefaultItem) item).colorHex;
         }
 
         // Read once before the dispatch. It is null when no sticker is selected, and the
@@ -725,7 +738,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             //region shape_tabs
             case 10:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     // tabType records the source tab so that a later click on the sticker reopens
                     // it (see DrawPhotoFragment$2).
@@ -735,7 +748,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 11:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 11;
                     stickerView.addSticker(sticker);
@@ -749,7 +762,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 12:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 12;
                     stickerView.addSticker(sticker);
@@ -760,7 +773,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 13:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 13;
                     stickerView.addSticker(sticker);
@@ -776,7 +789,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 // Only template colors apply here. The color is stored on the sticker so reopening
                 // the sticker preselects the same color.
                 if (sticker instanceof DrawableSticker && item instanceof ColorTemplateItem) {
-                    int color = Color.parseColor(((ColorTemplateItem) item).hex);
+                    int color = Color.parseColor(((ColorTemplateItem) item).colorHex);
                     ((DrawableSticker) sticker).color = color;
                     ((DrawableSticker) sticker).drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                     stickerView.updateSticker(sticker);
@@ -786,7 +799,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             case 17:
                 if (srickerItem instanceof TextSticker && item instanceof FontTextItem) {
                     TextSticker text = (TextSticker) srickerItem;
-                    Typeface font = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) item).fontStyle.fontPath);
+                    Typeface font = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) item).fontStyle.label);
                     // Both paints get the font so the stroke matches the fill. resizeText then
                     // recomputes the bounds for the new glyph widths.
                     text.fontStyle = 0;
@@ -836,13 +849,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
      *
      * @param photo value of photo
      */
-    private void loadPhotoData(BackgroundData photo) {
+    private void loadPhotoData(com.GALLEDOR.PhotoEditor.model.event.StickerItem photo) {
         // Types 1 and 2 load directly, as in loadBackground. Type 3 is sent through the crop
         // screen and loads only once onActivityResult receives the crop.
         photoData = photo;
-        switch (photoData.type) {
+        switch (photoData.weight) {
             case 1:
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.resId);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.kind);
                 int[] sizes = AssetReader.getScaledSize(ScreenUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
                 Bitmap temp = AssetReader.scaleBitmap(bitmap, sizes[0], sizes[1]);
                 ivBackground.setImageBitmap(temp);
@@ -850,13 +863,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 2:
                 Bitmap bitmapColor = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x, (int) (ScreenUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
-                bitmapColor.eraseColor(Color.parseColor(photoData.color));
+                bitmapColor.eraseColor(Color.parseColor(photoData.label));
                 ivBackground.setImageBitmap(bitmapColor);
                 backgroundBitmap = bitmapColor;
                 break;
             case 3:
                 //region getUri from file and crop it
-                Uri sourceUri = Uri.fromFile(new File(photoData.path));
+                Uri sourceUri = Uri.fromFile(new File(photoData.note));
                 if (sourceUri != null) {
                     File cacheDir = Objects.requireNonNull(getActivity()).getCacheDir();
                     String appName = getString(R.string.app_name);
@@ -924,7 +937,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 switchTab(imageEditTab, mainTab, 1);
                 break;
             case 5:
-                switchTab(fifthTab, secondTab, 1);
+                switchTab(fifthTab, secondTab, 2);
                 break;
             case 17:
                 switchTab(textEditTab, alignTab, 2);

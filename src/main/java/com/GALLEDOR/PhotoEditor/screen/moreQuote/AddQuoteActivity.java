@@ -22,9 +22,9 @@ public class AddQuoteActivity extends BaseActivity {
      */
     public static String resultQuoteKey = "result quote";
 
-    @BindView
+    @BindView(R.id.edt_quote)
     EditText edtQuote;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @Override

@@ -37,9 +37,9 @@ import java.util.Locale;
  * is the user's own quotes, stored in QuotePrefs as QuoteBook JSON.
  */
 public class ListQuoteFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rcv_quote)
     RecyclerView rcvQuote;
-    @BindView
+    @BindView(R.id.lo_add_quote)
     View loAddQuote;
 
     private boolean myQuoteMode;
@@ -56,7 +56,7 @@ public class ListQuoteFragment extends BaseFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.frm_list_quote;
     }
 
@@ -141,8 +141,8 @@ public class ListQuoteFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshContent() {
-        super.refreshContent();
+    public final void initViews() {
+        super.initViews();
     }
 
     @OnClick

@@ -19,9 +19,9 @@ import com.poorteam.texttophoto.R;
  */
 public class MoreQuoteActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     private TabPagerAdapter pagerAdapter;

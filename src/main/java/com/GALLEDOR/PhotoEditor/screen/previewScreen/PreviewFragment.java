@@ -75,7 +75,7 @@ public class PreviewFragment extends BaseFragment {
     void click(View view) {
         switch (view.getId()) {
             case R.id.tv_edit:
-                getActivity().getSupportFragmentManager().b();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.tv_next:
                 ((BaseActivity)getActivity()).popAllFragments();

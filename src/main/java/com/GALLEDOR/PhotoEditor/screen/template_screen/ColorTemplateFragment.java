@@ -69,7 +69,7 @@ public class ColorTemplateFragment extends BaseFragment
             else item.selected = false;
         }
         
-        adapter.a(items);
+        adapter.updateDataSet(items);
         
     }
     
@@ -116,19 +116,19 @@ public class ColorTemplateFragment extends BaseFragment
             // the tapped item by these ids, so they must stay unique.
             final ColorTemplateItem item = new ColorTemplateItem(i + "");
             item.colorHex = data[i];
-            // Matches the span count of 3 given to the grid layout manager in setupViews.
+            // Matches the span count of 3 given to the grid layout manager in initViews.
             item.columns = 3;
             items.add(item);
         }
         
-        // adapter is only created in setupViews, so it must already be set when this line runs.
-        this.adapter.a(this.items);
+        // adapter is only created in initViews, so it must already be set when this line runs.
+        this.adapter.updateDataSet(this.items);
         
         return view;
     }
     
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.adapter = new FlexibleAdapter(this.items, this);
         
         this.rcvImage.setHasFixedSize(true);
@@ -139,7 +139,7 @@ public class ColorTemplateFragment extends BaseFragment
         
         int space = AssetReader.dpToPx(1, getResources());
         this.rcvImage
-                .a(
+                .addItemDecoration(
                         new GridSpacingItemDecoration(space, space));
         
         this.rcvImage.setAdapter(this.adapter);
@@ -161,7 +161,7 @@ public class ColorTemplateFragment extends BaseFragment
     
     @Override
     public boolean onItemClick(View view, int position) {
-        final TitledAdapterItem item = (TitledAdapterItem) this.adapter.h(position);
+        final TitledAdapterItem item = (TitledAdapterItem) this.adapter.getItem(position);
         final StickerItem event = new StickerItem();
         
         // Weight 2 marks a colour pick. CreateFromTemplateFragment.onViewClicked sends weights 1
@@ -185,7 +185,7 @@ public class ColorTemplateFragment extends BaseFragment
         
         
         //Update adapter
-        this.adapter.a(this.items);
+        this.adapter.updateDataSet(this.items);
         
         // Returning false leaves FlexibleAdapter's own activation state alone. Selection is
         // tracked only through the selected flag.

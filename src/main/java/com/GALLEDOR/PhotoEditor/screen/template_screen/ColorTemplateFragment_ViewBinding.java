@@ -19,7 +19,7 @@ public class ColorTemplateFragment_ViewBinding implements Unbinder {
   public ColorTemplateFragment_ViewBinding(ColorTemplateFragment target, View source) {
     this.target = target;
 
-    target.rcvImage = Utils.a(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+    target.rcvImage = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
   }
 
   @Override

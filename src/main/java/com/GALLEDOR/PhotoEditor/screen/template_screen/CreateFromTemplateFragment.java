@@ -133,8 +133,8 @@ public class CreateFromTemplateFragment
     }
     
     @Override
-    public final void setupViews() {
-        super.setupViews();
+    public final void initViews() {
+        super.initViews();
         
         //Title
         final String title = getResources().getString(R.string.choose_template_image);
@@ -173,7 +173,7 @@ public class CreateFromTemplateFragment
         switch (selectedEvent.weight){
             case 1:
             case 2:
-                ((BaseActivity) getActivity()).addFragment(DrawPhotoFragment.newInstance(selectedEvent));
+                ((BaseActivity) getActivity()).showFragment(DrawPhotoFragment.newInstance(selectedEvent));
                 break;
             case 3:
                 // For weight 3, note holds a file path.

@@ -25,10 +25,10 @@ public class CreateFromTemplateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabs = Utils.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onViewClicked'");
-    target.btnContinue = Utils.b(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     // Kept so unbind can detach the click listener.
     continueButtonView = view;
     // Debouncing drops taps that come in quick succession, so a double tap does not trigger

@@ -77,7 +77,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
             }
         }
 
-        adapter.a(items);
+        adapter.updateDataSet(items);
 
     }
 
@@ -118,8 +118,8 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
     }
 
     @Override
-    public final void setupViews() {
-        super.setupViews();
+    public final void initViews() {
+        super.initViews();
 
         // Paired with unsubscribe in onDestroyView.
         EventBus.getInstance().subscribe(this);
@@ -136,7 +136,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
 
 
         //Handle scrolling event
-        this.rcvImage.a(new RecyclerView.OnScrollListener() {
+        this.rcvImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -158,7 +158,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
 
                             }
 
-                            adapter.a(items);
+                            adapter.updateDataSet(items);
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
 
     @Override
     public boolean onItemClick(View view, int position) {
-        final TitledAdapterItem item = (TitledAdapterItem) this.adapter.h(position);
+        final TitledAdapterItem item = (TitledAdapterItem) this.adapter.getItem(position);
         final StickerItem event = new StickerItem();
         // Weight 3 tells the host to crop the file at note.
         event.weight = 3;
@@ -251,7 +251,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
         }
 
         //Update adapter
-        this.adapter.a(this.items);
+        this.adapter.updateDataSet(this.items);
 
         return false;
     }
@@ -303,8 +303,8 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
             
                     }
                     
-                    // owner.adapter is the same adapter this fragment created in setupViews.
-                    owner.adapter.a(items);
+                    // owner.adapter is the same adapter this fragment created in initViews.
+                    owner.adapter.updateDataSet(items);
                 }
             }
         }

@@ -21,8 +21,8 @@ public class ImageResourceTemplateFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rcvImage = Utils.a(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
-    target.refresh = Utils.a(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.rcvImage = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -18,13 +18,12 @@ import com.GALLEDOR.PhotoEditor.adapter.TitledAdapterItem;
 import com.GALLEDOR.PhotoEditor.base.BaseFragment;
 import com.GALLEDOR.PhotoEditor.bus.BusListener;
 import com.GALLEDOR.PhotoEditor.bus.EventBus;
-import com.GALLEDOR.PhotoEditor.data.model.StickerItem;
+import com.GALLEDOR.PhotoEditor.model.event.StickerItem;
 import com.GALLEDOR.PhotoEditor.util.AssetReader;
 import com.GALLEDOR.PhotoEditor.widget.GridSpacingItemDecoration;
 import com.poorteam.texttophoto.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.e;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -59,13 +58,13 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // From here on this method relies on setupRecyclerView having already run, because adapter
+        // From here on this method relies on initViews having already run, because adapter
         // is only assigned there.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Paired with unbinder.unbind() in onDestroyView, so each created view is bound exactly
         // once.
         unbinder = ButterKnife.bind(this,view);
-        // Paired with unsubscribe in onDestroyView, so onTemplateEvent only fires while the view
+        // Paired with unsubscribe in onDestroyView, so onEvent only fires while the view
         // exists.
         EventBus.getInstance().subscribe(this);
         String[] titles = getResources().getStringArray(R.array.title_template); //Load the titles from resources
@@ -90,59 +89,39 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
             }
             headerItems.add(ImageTemplateHeaderItem);
         }
-        adapter.a(headerItems);
+        adapter.updateDataSet(headerItems);
 
         return view;
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void initViews() {
         //Initialize and assign the adapter as usual, but use FlexibleAdapter constructor instead
         adapter = new FlexibleAdapter(headerItems, this);
 
         //Show all headers once at startup
-        if (!adapter.j) {
-            adapter.z.c("showAllHeaders at startup");
-            e lastHeader = null;
-            // The bound is re-read on every pass, so it follows changes in the adapter's item
-            // count during the loop.
-            for (int position = 0; position < adapter.a() - adapter.i.size(); position++) {
-                eu.davidea.flexibleadapter.b.d item = adapter.h(position);
-                e header = FlexibleAdapter.c(item);
-                // Each header is handled once per run of consecutive items sharing it, and headers
-                // of type b are left out.
-                if (header != null && !header.equals(lastHeader) && !(header instanceof eu.davidea.flexibleadapter.b.b)) {
-                    header.b(true);
-                    lastHeader = header;
-                }
-                if (adapter.a(position, item, true)) {
-                    position++;
-                }
-            }
-            adapter.j = true;
-        }
+        adapter.setDisplayHeadersAtStartUp(true);
 
         //Enable auto-scroll on expand
-        adapter.z.c("Set setAutoScrollOnExpand=%s", Boolean.TRUE);
-        adapter.m = true;
+        adapter.setAutoScrollOnExpand(true);
 
         rcvImage.setHasFixedSize(true);
         // Three cells per row.
         final SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
-        layoutManager.g=new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The cast requires every adapter item to be a TitledAdapterItem, otherwise it
                 // throws ClassCastException.
-                TitledAdapterItem item = (TitledAdapterItem) adapter.h(position);
+                TitledAdapterItem item = (TitledAdapterItem) adapter.getItem(position);
                 if (item instanceof ImageTemplateHeaderItem) {
-                    return layoutManager.c();
+                    return layoutManager.getSpanCount();
                 } else if (item instanceof ImageTemplateItem) {
                     return 1;
                 }
                 return 1;
             }
-        };
+        });
         rcvImage.setLayoutManager(layoutManager);
         int space = AssetReader.dpToPx(1.0F,getResources());
         // The same value is passed for both spacing arguments.
@@ -162,7 +141,7 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
         // The sticker is built before the type check, so for header clicks it is simply dropped.
         StickerItem sticker = new StickerItem();
         sticker.weight=1;
-        TitledAdapterItem item = (TitledAdapterItem) adapter.h(position);
+        TitledAdapterItem item = (TitledAdapterItem) adapter.getItem(position);
         // A header click returns early and leaves the selection unchanged.
         if (item instanceof ImageTemplateHeaderItem) {
             return false;
@@ -184,12 +163,12 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
                 }
             }
         }
-        adapter.a(headerItems);
+        adapter.updateDataSet(headerItems);
         return false;
     }
 
     @Override
-    public final void onTemplateEvent(Object message) {
+    public final void onEvent(Object message) {
         // Throws ClassCastException if the message is not a StickerItem.
         StickerItem message1 = (StickerItem) message;
         for (ImageTemplateHeaderItem ImageTemplateHeaderItem :headerItems){
@@ -205,6 +184,6 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
                 }
             }
         }
-        adapter.a(headerItems);
+        adapter.updateDataSet(headerItems);
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 import java.io.InputStream;
 
-import jp.co.cyberagent.android.gpuimage.a.a_2;
-import jp.co.cyberagent.android.gpuimage.a.b;
-import jp.co.cyberagent.android.gpuimage.b_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
  * Filters a bitmap with a filter built from a stream.
@@ -15,23 +15,23 @@ import jp.co.cyberagent.android.gpuimage.b_2;
 public final class FilterImageProcessor {
 
     private Context context;
-    public b_2 gpuImage;
-    private a_2 filter;
-    private b streamFilter;
+    public GPUImage gpuImage;
+    private GPUImageFilter filter;
+    private GPUImageToneCurveFilter streamFilter;
 
     public FilterImageProcessor(Context context) {
         this.context = context;
-        gpuImage = new b_2(context);
+        gpuImage = new GPUImage(context);
     }
 
     public void applyFilter(Bitmap bitmap, InputStream isLut) {
         // A fresh filter is built from isLut on every call.
-        streamFilter = new b();
-        streamFilter.a(isLut);
+        streamFilter = new GPUImageToneCurveFilter();
+        streamFilter.setFromCurveFileInputStream(isLut);
         filter = streamFilter;
         // pass the source bitmap
-        gpuImage.a(bitmap);
+        gpuImage.setImage(bitmap);
         // filter is always non-null here, since it is assigned just above.
-        if (filter != null) gpuImage.a(filter);
+        if (filter != null) gpuImage.setFilter(filter);
     }
 }

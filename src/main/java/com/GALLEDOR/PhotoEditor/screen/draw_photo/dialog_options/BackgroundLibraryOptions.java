@@ -38,6 +38,6 @@ public final class BackgroundLibraryOptions extends OptionTabsBase {
         // The order of insertion sets the order of the tabs on screen.
         items.add(backgroundItem);
         items.add(myPictureItem);
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
     }
 }

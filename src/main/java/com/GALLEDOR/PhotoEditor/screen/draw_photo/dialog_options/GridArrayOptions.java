@@ -59,6 +59,6 @@ public final class GridArrayOptions extends OptionTabsBase {
             item.name = optionNames[i];
             items.add(item);
         }
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
     }
 }

@@ -64,7 +64,7 @@ public final class StickerOptions extends OptionTabsBase {
             item.columns = 5;
             items.add(item);
         }
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
 
     }
 

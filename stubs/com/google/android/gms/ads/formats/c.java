@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's native ad options, which this build cannot have (no ad
+ * ever fills).
+ */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.p;
+
+public final class c {
+    /**
+     * The video options.
+     */
+    public final p a;
+
+    private c(p videoOptions) {
+        this.a = videoOptions;
+    }
+
+    public static class a_2 {
+        public p e;
+
+        public c a() {
+            return new c(e);
+        }
+    }
+}
