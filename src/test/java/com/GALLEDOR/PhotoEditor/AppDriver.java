@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
+import com.poorteam.texttophoto.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,8 +69,7 @@ public final class AppDriver {
     /** The screen on top: the fragment added last to the activity's container. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T top(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return (T) fragments.get(fragments.size() - 1);
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.frm_container);
     }
 
     public static void closeAll() {
