@@ -50,6 +50,8 @@ public final class EffectItem extends TitledAdapterItem {
             // The thumbnail is rescaled to a square of screen width / 5, for example 216 px on a
             // 1080 px screen. The field is overwritten with the scaled copy.
             thumbnail = Bitmap.createScaledBitmap(thumbnail, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, false);
+            // The field keeps the unfiltered thumbnail, so every bind applies the filter only once.
+            Bitmap shown = thumbnail;
             // Without assetPath, the scaled thumbnail is shown unfiltered.
             if (assetPath != null) {
                 try {
@@ -57,9 +59,9 @@ public final class EffectItem extends TitledAdapterItem {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                thumbnail = processor.gpuImage.getBitmapWithFilterApplied();
+                shown = processor.gpuImage.getBitmapWithFilterApplied();
             }
-            viewHolder.ivImage.setImageBitmap(thumbnail);
+            viewHolder.ivImage.setImageBitmap(shown);
             viewHolder.tvTitle.setText(title2);
         }
     }
