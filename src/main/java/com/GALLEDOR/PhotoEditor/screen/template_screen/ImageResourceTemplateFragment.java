@@ -287,15 +287,15 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
     
             refresh.setRefreshing(false);
     
-            // Replaces the names with the fresh list. Rows are added from the current page, which
-            // reloadData resets to 0; for example, 45 names gives indices 0 to 19.
+            // Replaces the names with the fresh list. Rows are added from the first one not yet
+            // listed to the end of the current page; after reloadData, 45 names gives 0 to 19.
             resourceNames.clear();
             resourceNames.addAll(strings);
     
             //Show the current page
             if (page * pageSize < resourceNames.size()) {
                 if (resourceNames.size() > 0) {
-                    for (int i = page * pageSize; i < Math.min(pageSize * (page + 1), resourceNames.size()); i++) {
+                    for (int i = items.size(); i < Math.min(pageSize * (page + 1), resourceNames.size()); i++) {
                         final ImagePathTemplateItem item = new ImagePathTemplateItem(
                                 String.valueOf(i));
                         item.imagePath = resourceNames.get(i);
