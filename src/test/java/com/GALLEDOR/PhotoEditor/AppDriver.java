@@ -6,11 +6,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
+import com.GALLEDOR.PhotoEditor.screen.draw_photo.DrawPhotoFragment;
+import com.GALLEDOR.PhotoEditor.screen.template_screen.ColorTemplateFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.poorteam.texttophoto.R;
 
 import org.robolectric.Robolectric;
@@ -20,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app the way a user reaches its screens. Activities started through it are destroyed
@@ -52,6 +58,23 @@ public final class AppDriver {
         return start(type, next);
     }
 
+    /** Home -> templates (storage permissions) -> colour tab, third colour #F44336 -> Continue. */
+    public static DrawPhotoFragment openEditor(MainActivity home) {
+        grantStorageAndCamera();
+        click(home.findViewById(R.id.lo_template));
+        Fragment create = top(home);
+        ((TabLayout) create.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        idleFor(500);
+        ColorTemplateFragment colours = null;
+        for (Fragment tab : create.getChildFragmentManager().getFragments()) {
+            if (tab instanceof ColorTemplateFragment) colours = (ColorTemplateFragment) tab;
+        }
+        click(holder(colours.getView().findViewById(R.id.rcv_image), 2).itemView);
+        click(create.getView().findViewById(R.id.btn_continue));
+        idleFor(500);
+        return top(home);
+    }
+
     public static void grantStorageAndCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -64,6 +87,31 @@ public final class AppDriver {
     /** Lets animations and delayed posts run. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static void click(View view) {
+        if (!view.performClick()) throw new AssertionError("nothing handled the click on " + view);
+        idle();
+    }
+
+    /** The holder at {@code position}, scrolled into view. */
+    public static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Idles the main looper while background work runs, until {@code condition} holds (at most 10 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met within 10 s");
     }
 
     /** The screen on top: the fragment added last to the activity's container. */

@@ -27,8 +27,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
 import com.GALLEDOR.PhotoEditor.activity.SplashActivity;
 import com.GALLEDOR.PhotoEditor.screen.HomeScreenFragment;
@@ -117,10 +115,10 @@ public class StartAndNavigationTest {
         MainActivity main = AppDriver.startHome();
         click(main, R.id.lo_template);
         click(main, R.id.lo_my_picture);
-        assertTrue(screen(main) instanceof MyPictureFragment);
-        screen(main).getView().findViewById(R.id.im_back).performClick();
+        assertTrue(AppDriver.top(main) instanceof MyPictureFragment);
+        AppDriver.top(main).getView().findViewById(R.id.im_back).performClick();
         AppDriver.idle();
-        assertTrue(screen(main) instanceof CreateFromTemplateFragment);
+        assertTrue(AppDriver.top(main) instanceof CreateFromTemplateFragment);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         assertFalse(main.isFinishing());
     }
@@ -213,12 +211,9 @@ public class StartAndNavigationTest {
         UCropActivity crop = AppDriver.follow(main, UCropActivity.class);
         main.onActivityResult(UCrop.REQUEST_CROP, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         AppDriver.idle();
-        assertTrue(screen(main) instanceof DrawPhotoFragment);
-        ImageView background = screen(main).getView().findViewById(R.id.iv_background);
-        for (int i = 0; i < 100 && background.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            AppDriver.idle();
-        }
+        assertTrue(AppDriver.top(main) instanceof DrawPhotoFragment);
+        ImageView background = AppDriver.top(main).getView().findViewById(R.id.iv_background);
+        AppDriver.waitFor(() -> background.getDrawable() != null);
         Bitmap shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
         System.out.println("Editor background: " + shown.getWidth() + " x " + shown.getHeight());
         assertEquals(40 / 30f, shown.getWidth() / (float) shown.getHeight(), 0.02f);
@@ -229,7 +224,7 @@ public class StartAndNavigationTest {
         MainActivity main = AppDriver.startHome();
         pickFromLibrary(main, PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(screen(main) instanceof HomeScreenFragment);
+        assertTrue(AppDriver.top(main) instanceof HomeScreenFragment);
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
@@ -277,10 +272,6 @@ public class StartAndNavigationTest {
         if (answer == PackageManager.PERMISSION_GRANTED) AppDriver.grantStorageAndCamera();
         main.onRequestPermissionsResult(asked.requestCode, STORAGE, new int[]{answer, answer});
         AppDriver.idle();
-    }
-
-    private static Fragment screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frm_container);
     }
 
     private static void setOnline(Activity activity, boolean online) {

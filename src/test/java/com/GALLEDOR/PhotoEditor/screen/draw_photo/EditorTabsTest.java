@@ -1,5 +1,6 @@
 package com.GALLEDOR.PhotoEditor.screen.draw_photo;
 
+import static com.GALLEDOR.PhotoEditor.AppDriver.holder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.GALLEDOR.PhotoEditor.AppDriver;
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
@@ -155,6 +155,7 @@ public class EditorTabsTest {
     @Test
     public void backgroundTabPicksAGalleryPhotoCropsItAndShowsIt() throws Exception {
         openEditor();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         pick(0);
         clickItem(tab().findViewById(R.id.rcv_options_effect), 1);
         ShadowActivity shadow = shadowOf(activity);
@@ -180,10 +181,7 @@ public class EditorTabsTest {
         Intent cropRequest = shadow.getNextStartedActivityForResult().intent;
         Activity crop = AppDriver.start(UCropActivity.class, cropRequest);
         shadow.receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        for (int i = 0; i < 100 && (editor.ivBackground.getDrawable() == null || background().getPixel(0, 0) == RED); i++) {
-            AppDriver.idle();
-            Thread.sleep(50);
-        }
+        AppDriver.waitFor(() -> editor.ivBackground.getDrawable() != null && background().getPixel(0, 0) != RED);
         Bitmap background = background();
         System.out.printf("A 400x200 gallery photo, cropped, became the %dx%d background #%06X%n",
                 background.getWidth(), background.getHeight(), background.getPixel(100, 50) & 0xFFFFFF);
@@ -231,21 +229,9 @@ public class EditorTabsTest {
         return processor.gpuImage.getBitmapWithFilterApplied();
     }
 
-    /** Home -> templates (storage permissions) -> colour tab, #F44336 -> Continue. */
     private void openEditor() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = AppDriver.startHome();
-        activity.findViewById(R.id.lo_template).performClick();
-        AppDriver.idle();
-        View templates = screen(CreateFromTemplateFragment.class).getView();
-        ViewPager pager = templates.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
-        AppDriver.idle();
-        clickItem(pager.getChildAt(1).findViewById(R.id.rcv_image), 2);
-        templates.findViewById(R.id.btn_continue).performClick();
-        AppDriver.idle();
-        editor = screen(DrawPhotoFragment.class);
+        editor = AppDriver.openEditor(activity);
     }
 
     private OptionTabsBase tab() {
@@ -288,12 +274,6 @@ public class EditorTabsTest {
     private static Bitmap thumbnail(RecyclerView list, int position) {
         View item = holder(list, position).itemView;
         return ((BitmapDrawable) ((ImageView) item.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppDriver.idle();
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static void clickItem(RecyclerView list, int position) {

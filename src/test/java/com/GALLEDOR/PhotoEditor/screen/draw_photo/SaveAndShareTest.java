@@ -1,6 +1,7 @@
 package com.GALLEDOR.PhotoEditor.screen.draw_photo;
 
-import static com.GALLEDOR.PhotoEditor.AppDriver.idle;
+import static com.GALLEDOR.PhotoEditor.AppDriver.click;
+import static com.GALLEDOR.PhotoEditor.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.GALLEDOR.PhotoEditor.AppDriver;
@@ -29,7 +29,6 @@ import com.GALLEDOR.PhotoEditor.activity.MainActivity;
 import com.GALLEDOR.PhotoEditor.screen.HomeScreenFragment;
 import com.GALLEDOR.PhotoEditor.screen.folder.MyPictureFragment;
 import com.GALLEDOR.PhotoEditor.screen.previewScreen.PreviewFragment;
-import com.GALLEDOR.PhotoEditor.screen.template_screen.ColorTemplateFragment;
 import com.GALLEDOR.PhotoEditor.util.AssetReader;
 import com.poorteam.texttophoto.R;
 import com.yalantis.ucrop.UCrop;
@@ -183,17 +182,7 @@ public class SaveAndShareTest {
 
     private DrawPhotoFragment openEditor() {
         home = AppDriver.startHome();
-        AppDriver.grantStorageAndCamera();
-        click(home.findViewById(R.id.lo_template));
-        Fragment create = AppDriver.top(home);
-        ColorTemplateFragment colors = null;
-        for (Fragment f : create.getChildFragmentManager().getFragments()) {
-            if (f instanceof ColorTemplateFragment) colors = (ColorTemplateFragment) f;
-        }
-        RecyclerView grid = colors.getView().findViewById(R.id.rcv_image);
-        click(grid.getChildAt(2));
-        click(create.getView().findViewById(R.id.btn_continue));
-        return AppDriver.top(home);
+        return AppDriver.openEditor(home);
     }
 
     private PreviewFragment save(int option) {
@@ -236,22 +225,5 @@ public class SaveAndShareTest {
             assertEquals(file.getName(), row.getString(row.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(file.length(), row.getLong(row.getColumnIndex(OpenableColumns.SIZE)));
         }
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.GALLEDOR.PhotoEditor.screen.draw_photo;
 
+import static com.GALLEDOR.PhotoEditor.AppDriver.holder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.GALLEDOR.PhotoEditor.AppDriver;
@@ -29,14 +29,11 @@ import com.GALLEDOR.PhotoEditor.activity.MainActivity;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.TextOptionTabs;
 import com.GALLEDOR.PhotoEditor.screen.previewScreen.PreviewFragment;
 import com.GALLEDOR.PhotoEditor.screen.selectQuote.EditQuoteActivity;
-import com.GALLEDOR.PhotoEditor.screen.template_screen.ColorTemplateFragment;
-import com.GALLEDOR.PhotoEditor.screen.template_screen.CreateFromTemplateFragment;
 import com.GALLEDOR.PhotoEditor.screen.template_screen.TemplateCatalog;
 import com.GALLEDOR.PhotoEditor.widget.sticker_view.DrawableSticker;
 import com.GALLEDOR.PhotoEditor.widget.sticker_view.StickerItem;
 import com.GALLEDOR.PhotoEditor.widget.sticker_view.StickerView;
 import com.GALLEDOR.PhotoEditor.widget.sticker_view.TextSticker;
-import com.google.android.material.tabs.TabLayout;
 import com.poorteam.texttophoto.R;
 
 import org.junit.After;
@@ -59,18 +56,8 @@ public class StickerCanvasTest {
 
     @Before
     public void openEditor() {
-        AppDriver.grantStorageAndCamera();
         main = AppDriver.startHome();
-        main.findViewById(R.id.lo_template).performClick();
-        AppDriver.idle();
-        CreateFromTemplateFragment create = AppDriver.top(main);
-        ((TabLayout) create.getView().findViewById(R.id.tabs)).getTabAt(1).select();
-        AppDriver.idleFor(500);
-        ColorTemplateFragment colours = find(create.getChildFragmentManager(), ColorTemplateFragment.class);
-        click(colours.getView().findViewById(R.id.rcv_image), 2);
-        main.findViewById(R.id.btn_continue).performClick();
-        AppDriver.idleFor(500);
-        editor = AppDriver.top(main);
+        editor = AppDriver.openEditor(main);
         canvas = editor.stickerView;
     }
 
@@ -221,7 +208,7 @@ public class StickerCanvasTest {
     }
 
     @Test
-    public void saveWritesThePictureTheCanvasShows() throws Exception {
+    public void saveWritesThePictureTheCanvasShows() {
         Bitmap capture = canvas.createBitmap();
         assertEquals(canvas.getWidth(), capture.getWidth());
         assertEquals(canvas.getHeight(), capture.getHeight());
@@ -231,12 +218,8 @@ public class StickerCanvasTest {
         AppDriver.idle();
         assertNull(canvas.getCurrentSticker());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppDriver.waitFor(() -> AppDriver.top(main) instanceof PreviewFragment);
         Fragment preview = AppDriver.top(main);
-        for (int i = 0; i < 100 && !(preview instanceof PreviewFragment); i++) {
-            Thread.sleep(50);
-            AppDriver.idle();
-            preview = AppDriver.top(main);
-        }
         Bitmap picture = BitmapFactory.decodeFile(preview.getArguments().getString("put bitmap"));
         float k = (float) picture.getWidth() / canvas.getWidth();
         assertEquals(canvas.getHeight() * k, picture.getHeight(), 1f);
@@ -265,10 +248,7 @@ public class StickerCanvasTest {
 
     /** Taps an item of the nested list in a row of the text tab. */
     private void pickStyle(int row, int position) {
-        RecyclerView rows = rcv(editor.currentTabView);
-        rows.scrollToPosition(row);
-        AppDriver.idle();
-        RecyclerView nested = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rcv_text_effect);
+        RecyclerView nested = holder(rcv(editor.currentTabView), row).itemView.findViewById(R.id.rcv_text_effect);
         click(nested, position);
     }
 
@@ -282,9 +262,7 @@ public class StickerCanvasTest {
     }
 
     private static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppDriver.idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        holder(list, position).itemView.performClick();
         AppDriver.idleFor(500);
     }
 
@@ -331,10 +309,5 @@ public class StickerCanvasTest {
         if (action == MotionEvent.ACTION_DOWN) downTime = now;
         main.dispatchTouchEvent(MotionEvent.obtain(downTime, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         AppDriver.idleFor(20);
-    }
-
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName());
     }
 }

@@ -179,7 +179,7 @@ public class CreateFromTemplateTest {
         assertEquals(List.of(6), marks(images));
     }
 
-    private CreateFromTemplateFragment openTemplates() throws Exception {
+    private CreateFromTemplateFragment openTemplates() {
         home.findViewById(R.id.lo_template).performClick();
         AppDriver.idle();
         CreateFromTemplateFragment screen = AppDriver.top(home);
@@ -197,13 +197,10 @@ public class CreateFromTemplateTest {
         return tab(screen, index).getView().findViewById(R.id.rcv_image);
     }
 
-    private static void awaitLoaded(CreateFromTemplateFragment screen, int index) throws Exception {
+    private static void awaitLoaded(CreateFromTemplateFragment screen, int index) {
         AppDriver.idleFor(300);
         SwipeRefreshLayout refresh = tab(screen, index).getView().findViewById(R.id.refresh);
-        for (int i = 0; i < 250 && refresh.isRefreshing(); i++) {
-            Thread.sleep(20);
-            AppDriver.idle();
-        }
+        AppDriver.waitFor(() -> !refresh.isRefreshing());
         AppDriver.idleFor(100);
     }
 
@@ -248,11 +245,8 @@ public class CreateFromTemplateTest {
         return paths;
     }
 
-    private static void scrollToEnd(RecyclerView list) throws Exception {
-        for (int i = 0; i < 250 && list.getChildAt(0).getHeight() == 0; i++) {
-            Thread.sleep(20);
-            AppDriver.idle();
-        }
+    private static void scrollToEnd(RecyclerView list) {
+        AppDriver.waitFor(() -> list.getChildAt(0).getHeight() != 0);
         scroll(list, 1);
     }
 
@@ -282,7 +276,7 @@ public class CreateFromTemplateTest {
         end.invoke(layout.getChildAt(layout.getChildAt(0) instanceof RecyclerView ? 1 : 0));
     }
 
-    private Bitmap continueToEditor(CreateFromTemplateFragment screen) throws Exception {
+    private Bitmap continueToEditor(CreateFromTemplateFragment screen) {
         screen.btnContinue.performClick();
         AppDriver.idle();
         Fragment editor = AppDriver.top(home);
@@ -290,13 +284,10 @@ public class CreateFromTemplateTest {
         return awaitBackground(editor, null);
     }
 
-    private static Bitmap awaitBackground(Fragment editor, Bitmap old) throws Exception {
+    private static Bitmap awaitBackground(Fragment editor, Bitmap old) {
         ImageView view = editor.getView().findViewById(R.id.iv_background);
-        for (int i = 0; i < 250 && (!(view.getDrawable() instanceof BitmapDrawable)
-                || ((BitmapDrawable) view.getDrawable()).getBitmap() == old); i++) {
-            Thread.sleep(20);
-            AppDriver.idle();
-        }
+        AppDriver.waitFor(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap() != old);
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
