@@ -47,6 +47,13 @@ public final class TextFontItem extends TitledAdapterItem {
 			holder.ivIcon.setImageResource(option1.code);
 			holder.tvOptionName.setText(option1.label);
 			holder.tvNew.setVisibility(option1.extended ? 0 : 8);
+			// A recycled holder may have shown another row: it starts again from its empty list, a
+			// horizontal list and no spacing.
+			holder.items.clear();
+			holder.rcvTextEffect.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.HORIZONTAL, false));
+			if (holder.rcvTextEffect.getItemDecorationCount() > 0) {
+				holder.rcvTextEffect.removeItemDecorationAt(0);
+			}
 
 			int adapterItemCount, index2;
 			// The level picks the nested contents: 5 gives alignment icons, 7, 8, 9 and 19 give

@@ -812,8 +812,9 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             case 4:
                 if (item instanceof EffectItem) {
                     imageEffect = new FilterImageProcessor(getContext());
-                    // The sticker layer is sized to the background view so stickers line up with
-                    // the filtered image.
+                    // The sticker layer is sized to the background view as it is now, so stickers
+                    // line up with the filtered image.
+                    updateViewSize();
                     stickerView.setLayoutParams(new LinearLayout.LayoutParams(viewWidth, viewHeight));
                     if (((EffectItem) item).assetPath != null) {
                         try {

@@ -28,6 +28,10 @@ public abstract class StickerItem {
      * Whether the sticker keeps its background while another sticker is selected.
      */
     public boolean hasBackground;
+    /**
+     * The canvas the sticker was added to; null before that.
+     */
+    StickerView stickerView;
     private Drawable background;
 
     public abstract int getWidth();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -79,17 +80,25 @@ public class TextSticker extends StickerItem {
 
     /**
      * Lays the text out again and fits the box to it: as wide as the longest line, as high as the
-     * lines, with padding around them.
+     * lines, with padding around them. On a canvas, the lines wrap at the canvas's width and the
+     * box stays centred where it was, inside the canvas.
      */
     public void resizeText() {
+        RectF before = getBoundRect();
         textPaint.setTypeface(Typeface.create(textPaint.getTypeface(), fontStyle));
         strokePaint.setTypeface(Typeface.create(strokePaint.getTypeface(), fontStyle));
         // The padding leaves room for the outline, which reaches past the glyphs.
         int textWidth = (int) Math.ceil(StaticLayout.getDesiredWidth(text, textPaint));
+        if (stickerView != null && stickerView.getWidth() > 0) {
+            textWidth = Math.min(textWidth, (int) (stickerView.getWidth() / getCurrentScale()) - 2 * padding);
+        }
         textLayout = buildLayout(textPaint, textWidth);
         strokeLayout = buildLayout(strokePaint, textWidth);
         width = textWidth + 2 * padding;
         height = textLayout.getHeight() + 2 * padding;
+        if (stickerView != null) {
+            stickerView.keepInside(this, before.centerX(), before.centerY());
+        }
     }
 
     private StaticLayout buildLayout(TextPaint paint, int textWidth) {

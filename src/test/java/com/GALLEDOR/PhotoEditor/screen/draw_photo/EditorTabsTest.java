@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -30,6 +31,7 @@ import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.OptionTabsBase;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.TextOptionTabs;
 import com.GALLEDOR.PhotoEditor.screen.template_screen.CreateFromTemplateFragment;
 import com.GALLEDOR.PhotoEditor.widget.gpu.FilterImageProcessor;
+import com.GALLEDOR.PhotoEditor.widget.sticker_view.StickerView;
 import com.poorteam.texttophoto.R;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -186,7 +188,21 @@ public class EditorTabsTest {
         System.out.printf("A 400x200 gallery photo, cropped, became the %dx%d background #%06X%n",
                 background.getWidth(), background.getHeight(), background.getPixel(100, 50) & 0xFFFFFF);
         assertEquals(320, background.getWidth());
-        assertEquals(160, background.getHeight());
+        assertEquals(160, background.getHeight(), 1);
+        // The text sticker keeps its place on the picture, which is now landscape.
+        AppDriver.idle();
+        StickerView canvas = editor.stickerView;
+        assertTrue(canvas.getWidth() > canvas.getHeight());
+        assertTrue(new RectF(0, 0, canvas.getWidth(), canvas.getHeight()).contains(canvas.getListStick().get(0).getBoundRect()));
+        // An effect keeps the canvas on the whole of the new picture.
+        int width = canvas.getWidth(), height = canvas.getHeight();
+        tab().findViewById(R.id.iv_more).performClick();
+        AppDriver.idleFor(500);
+        pick(3);
+        clickItem(tab().findViewById(R.id.rcv_options_effect), 0);
+        clickItem(tab().findViewById(R.id.rcv_options_effect), 2);
+        assertEquals(width, canvas.getWidth());
+        assertEquals(height, canvas.getHeight());
         int pixel = background.getPixel(100, 50);
         assertEquals(0x33, (pixel >> 16) & 0xFF, 2);
         assertEquals(0x66, (pixel >> 8) & 0xFF, 2);

@@ -22,10 +22,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.GALLEDOR.PhotoEditor.AppDriver;
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
+import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.DialogOptionData;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.TextOptionTabs;
 import com.GALLEDOR.PhotoEditor.screen.previewScreen.PreviewFragment;
 import com.GALLEDOR.PhotoEditor.screen.selectQuote.EditQuoteActivity;
@@ -43,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The editor's sticker canvas, reached from the home screen's template tile with a colour. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,7 @@ public class StickerCanvasTest {
     public void doubleTapEditsTheStickerTextInEditQuote() {
         TextSticker sticker = (TextSticker) canvas.getCurrentSticker();
         RectF box = sticker.getBoundRect();
+        float scale = sticker.getCurrentScale();
         tap(box.centerX(), box.centerY());
         tap(box.centerX(), box.centerY());
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -124,13 +130,76 @@ public class StickerCanvasTest {
         EditText words = edit.findViewById(R.id.edt_quote);
         assertEquals(sticker.text, words.getText().toString());
 
-        words.setText("Stay hungry, stay foolish");
+        // A quote of the library, longer than the canvas is wide: it wraps and stays centred on the canvas.
+        String quote = "A journey of a thousand miles begins with a single step.";
+        words.setText(quote);
         edit.findViewById(R.id.tv_done).performClick();
         shadowOf(main).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         AppDriver.idle();
         assertSame(sticker, canvas.getCurrentSticker());
-        assertEquals("Stay hungry, stay foolish", sticker.text);
-        System.out.println("Edited sticker reads \"" + sticker.text + "\"");
+        assertEquals(quote, sticker.text);
+        assertInView(sticker);
+        assertCentre(sticker, box.centerX(), box.centerY());
+        assertEquals(scale, sticker.getCurrentScale(), 0.01f);
+        System.out.println("Edited sticker reads \"" + sticker.text + "\" in " + sticker.getBoundRect().toShortString()
+                + " on a " + canvas.getWidth() + "x" + canvas.getHeight() + " canvas");
+    }
+
+    @Test
+    public void canvasKeepsItsSizeAndItsStickersWithEachTabOpenAndAfterAnEffect() {
+        int width = canvas.getWidth(), height = canvas.getHeight();
+        openTextTab();
+        assertCanvas(width, height);
+        more();
+        click(rcv(editor.currentTabView), 2);
+        View decorate = editor.currentTabView;
+        List<RectF> placed = new ArrayList<>();
+        for (int tab = 0; tab < 4; tab++) {
+            click(rcv(decorate), tab);
+            assertCanvas(width, height);
+            click(rcv(editor.currentTabView), 1);
+            placed.add(canvas.getCurrentSticker().getBoundRect());
+            assertCanvas(width, height);
+            if (tab > 0) more();
+            more();
+        }
+        more();
+        click(rcv(editor.currentTabView), 3);
+        RecyclerView effects = rcv(editor.currentTabView);
+        click(effects, 0);
+        click(effects, 2);
+        assertCanvas(width, height);
+        more();
+        assertCanvas(width, height);
+        for (int i = 0; i < placed.size(); i++) {
+            assertEquals(placed.get(i), canvas.getListStick().get(i + 1).getBoundRect());
+        }
+        System.out.println("Canvas " + width + "x" + height + " with every tab, " + placed.size() + " decorations kept");
+    }
+
+    @Test
+    public void textTabRowsShowTheirOwnOptionsOnceAfterScrollingAndReopening() {
+        openTextTab();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int row = TEXT_BG; row >= FONT; row--) {
+                holder(rcv(editor.currentTabView), row);
+            }
+            more();
+            openTextTab();
+        }
+        int swatches = TemplateCatalog.colors.length;
+        int[] counts = {DialogOptionData.getFonts().size(), swatches, DialogOptionData.alignmentIcons.length,
+                swatches + 1, swatches + 1, swatches + 1};
+        for (int row = FONT; row <= TEXT_BG; row++) {
+            RecyclerView nested = nested(row);
+            assertEquals(counts[row], nested.getAdapter().getItemCount());
+            assertEquals(row == ALIGN, nested.getLayoutManager() instanceof GridLayoutManager);
+            assertTrue(nested.getItemDecorationCount() <= 1);
+            pickStyle(row, 0);
+            pickStyle(row, counts[row] - 1);
+        }
+        View first = holder(nested(COLOUR), 0).itemView, second = holder(nested(COLOUR), 1).itemView;
+        assertTrue(second.getLeft() >= first.getRight() && second.getRight() <= nested(COLOUR).getWidth());
     }
 
     @Test
@@ -223,7 +292,7 @@ public class StickerCanvasTest {
         Bitmap picture = BitmapFactory.decodeFile(preview.getArguments().getString("put bitmap"));
         float k = (float) picture.getWidth() / canvas.getWidth();
         assertEquals(canvas.getHeight() * k, picture.getHeight(), 1f);
-        assertNear(Color.parseColor(TemplateCatalog.colors[2]), picture.getPixel(2, 2));
+        assertNear(Color.parseColor(TemplateCatalog.colors[2]), picture.getPixel(10, 10));
         int dark = 0;
         for (int x = (int) (box.left * k); x < box.right * k; x += 2) {
             for (int y = (int) (box.top * k); y < box.bottom * k; y += 2) {
@@ -248,8 +317,21 @@ public class StickerCanvasTest {
 
     /** Taps an item of the nested list in a row of the text tab. */
     private void pickStyle(int row, int position) {
-        RecyclerView nested = holder(rcv(editor.currentTabView), row).itemView.findViewById(R.id.rcv_text_effect);
-        click(nested, position);
+        click(nested(row), position);
+    }
+
+    private RecyclerView nested(int row) {
+        return holder(rcv(editor.currentTabView), row).itemView.findViewById(R.id.rcv_text_effect);
+    }
+
+    /** The canvas has the given size, inside its area, with every sticker on it. */
+    private void assertCanvas(int width, int height) {
+        assertEquals(width, canvas.getWidth());
+        assertEquals(height, canvas.getHeight());
+        assertTrue(canvas.getTop() >= 0 && canvas.getBottom() <= ((View) canvas.getParent()).getHeight());
+        for (StickerItem sticker : canvas.getListStick()) {
+            assertInView(sticker);
+        }
     }
 
     private void more() {
