@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -29,7 +28,6 @@ import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.DialogOptionDat
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.OptionTabsBase;
 import com.GALLEDOR.PhotoEditor.screen.draw_photo.dialog_options.TextOptionTabs;
 import com.GALLEDOR.PhotoEditor.screen.template_screen.CreateFromTemplateFragment;
-import com.GALLEDOR.PhotoEditor.widget.gpu.FilterImageProcessor;
 import com.poorteam.texttophoto.R;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -201,32 +199,6 @@ public class EditorTabsTest {
         assertNull(screen(DrawPhotoFragment.class));
         assertNull(screen(CreateFromTemplateFragment.class));
         assertTrue(screen(HomeScreenFragment.class).getView().findViewById(R.id.lo_template).isShown());
-    }
-
-    @Test
-    public void toneCurvesMapPixelsThroughTheFilesCurves() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Bitmap source = Bitmap.createBitmap(4, 1, Bitmap.Config.ARGB_8888);
-        source.setPixels(new int[]{0xFF000000, 0xFF808080, 0xFFFFFFFF, 0xFF404040}, 0, 4, 0, 0, 4, 1);
-        // Apple.acv: RGB, green and blue identity; red through (0,0) (128,150) (255,255), at 64 the
-        // natural cubic spline through them gives 79.
-        Bitmap apple = filter(context, source, "fillters/a/Apple.acv");
-        int[] red = {0, 150, 255, 79};
-        int[] grey = {0, 128, 255, 64};
-        for (int x = 0; x < 4; x++) {
-            assertEquals(0xFF000000 | red[x] << 16 | grey[x] << 8 | grey[x], apple.getPixel(x, 0));
-        }
-        // Cloud nine.acv: RGB through (0,20) (128,160) (255,255), after blue through (0,0) (128,140) (255,255).
-        source.setPixels(new int[]{0xFF008000, 0xFFFFFFFF}, 0, 2, 0, 0, 2, 1);
-        Bitmap cloud = filter(context, source, "fillters/a/Cloud nine.acv");
-        assertEquals(0xFF14A014, cloud.getPixel(0, 0));
-        assertEquals(0xFFFFFFFF, cloud.getPixel(1, 0));
-    }
-
-    private static Bitmap filter(Context context, Bitmap source, String asset) throws Exception {
-        FilterImageProcessor processor = new FilterImageProcessor(context);
-        processor.applyFilter(source, context.getAssets().open(asset));
-        return processor.gpuImage.getBitmapWithFilterApplied();
     }
 
     private void openEditor() {

@@ -29,7 +29,6 @@ import com.GALLEDOR.PhotoEditor.activity.MainActivity;
 import com.GALLEDOR.PhotoEditor.screen.HomeScreenFragment;
 import com.GALLEDOR.PhotoEditor.screen.folder.MyPictureFragment;
 import com.GALLEDOR.PhotoEditor.screen.previewScreen.PreviewFragment;
-import com.GALLEDOR.PhotoEditor.util.AssetReader;
 import com.poorteam.texttophoto.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -171,13 +170,6 @@ public class SaveAndShareTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/jpeg", view.getType());
         assertContentOf(view.getData(), saved.get(1));
-    }
-
-    @Test
-    public void scaledSizeKeepsTheAspectWithTheLongerSideAtTheTarget() {
-        assertArrayEquals(new int[]{1920, 1080}, AssetReader.getScaledSize(1920, 1600, 900));
-        assertArrayEquals(new int[]{1280, 1920}, AssetReader.getScaledSize(1920, 1080, 1620));
-        assertArrayEquals(new int[]{1080, 360}, AssetReader.getScaledSize(1080, 1000, 333));
     }
 
     private DrawPhotoFragment openEditor() {

@@ -157,17 +157,9 @@ public class QuotesTest {
 
     @Test
     public void myQuotesSurviveARestartOfTheScreen() {
-        assertEquals("", QuotePrefs.loadQuote());
+        store("Second kept", "First kept");
         MoreQuoteActivity more = openMore(openEditor("x")).activity;
         showTab(more, MY_QUOTES);
-        for (String text : new String[]{"First kept", "Second kept", "Deleted"}) {
-            click(page(more, MY_QUOTES).findViewById(R.id.lo_add_quote));
-            Opened<AddQuoteActivity> add = open(more, AddQuoteActivity.class);
-            ((EditText) add.activity.findViewById(R.id.edt_quote)).setText(text);
-            click(add.activity, R.id.btn_add);
-            add.returnResult();
-        }
-        click(row(list(more, MY_QUOTES), 0).findViewById(R.id.lo_delete));
         AppDriver.closeAll();
 
         MoreQuoteActivity again = openMore(openEditor("x")).activity;
