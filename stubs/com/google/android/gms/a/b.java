@@ -1,14 +1,11 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's object wrapper, which this build cannot have (no ad ever
- * fills): it holds the object it wraps.
+ * fills): it keeps nothing of the object it wraps.
  */
 package com.google.android.gms.a;
 
 public final class b {
-    private final Object object;
-
     private b(Object object) {
-        this.object = object;
     }
 
     public static b a(Object object) {

@@ -5,13 +5,7 @@
 package com.google.android.gms.ads;
 
 public final class p {
-    /**
-     * Whether videos start muted.
-     */
-    public final boolean a;
-
     public p(p.a_2 builder, byte unused) {
-        this.a = builder.a;
     }
 
     public static class a_2 {

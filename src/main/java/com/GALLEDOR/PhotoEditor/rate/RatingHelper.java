@@ -18,18 +18,9 @@ public final class RatingHelper {
     public static void openStoreListing(Context context) {
         String packageName = context.getPackageName();
         try {
-            context.startActivity(listingIntent(context, "market://details?id=" + packageName));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            context.startActivity(listingIntent(context, "https://play.google.com/store/apps/details?id=" + packageName));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
-    }
-
-    private static Intent listingIntent(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Only an Activity can start another activity in its own task.
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        return intent;
     }
 }

@@ -18,11 +18,9 @@ public final class e {
     }
 
     public static final class Loader {
-        private String adUnitId;
         private b_2 listener;
 
         public void a(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public void a(b_2 listener) {

@@ -7,13 +7,7 @@ package com.google.android.gms.ads.formats;
 import com.google.android.gms.ads.p;
 
 public final class c {
-    /**
-     * The video options.
-     */
-    public final p a;
-
     private c(p videoOptions) {
-        this.a = videoOptions;
     }
 
     public static class a_2 {

@@ -307,7 +307,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                             Bitmap bitmap1 = AssetReader.scaleBitmap(backgroundBitmap, sizes[0], sizes[1]);
                             ivBackground.setImageBitmap(bitmap1);
                         }
-                        // This can run before setupTabs creates imageEditTab. In that case the tab
+                        // This can run before initViews creates imageEditTab. In that case the tab
                         // picks up backgroundBitmap when it is built.
                         if (imageEditTab != null) {
                             imageEditTab.setBitmap(backgroundBitmap);
