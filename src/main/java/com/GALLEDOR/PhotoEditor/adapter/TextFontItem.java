@@ -47,10 +47,12 @@ public final class TextFontItem extends TitledAdapterItem {
 			holder.ivIcon.setImageResource(option1.code);
 			holder.tvOptionName.setText(option1.label);
 			holder.tvNew.setVisibility(option1.extended ? 0 : 8);
-			// A recycled holder may have shown another row: it starts again from its empty list, a
-			// horizontal list and no spacing.
+			// A recycled holder may have shown another row: it starts again from its empty list, the
+			// horizontal list its constructor set (the alignment row swaps in a grid) and no spacing.
 			holder.items.clear();
-			holder.rcvTextEffect.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.HORIZONTAL, false));
+			if (holder.rcvTextEffect.getLayoutManager() instanceof GridLayoutManager) {
+				holder.rcvTextEffect.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.HORIZONTAL, false));
+			}
 			if (holder.rcvTextEffect.getItemDecorationCount() > 0) {
 				holder.rcvTextEffect.removeItemDecorationAt(0);
 			}
