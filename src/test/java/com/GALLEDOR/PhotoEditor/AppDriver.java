@@ -49,6 +49,26 @@ public final class AppDriver {
         return controller.get();
     }
 
+    /** The activity as the system builds it again after a configuration change, with its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError(activity + " was not started here");
+    }
+
+    /** Lets go of the fragment's view and builds it again, as a pager does with a page that leaves and returns. */
+    public static void rebuildView(Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idleFor(500);
+    }
+
     /** Starts the activity that {@code from} last asked for. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -126,16 +126,16 @@ public class BaseActivity extends AppCompatActivity {
                     if (requestPermission) {
                         ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
-                        callable.call();
                         pendingTasks.clear();
+                        callable.call();
                     }
                 }
             } else {
-                callable.call();
                 pendingTasks.clear();
+                callable.call();
             }
         } catch (Exception x) {
-
+            x.printStackTrace();
         }
     }
 
@@ -208,6 +208,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
         }
     }
 

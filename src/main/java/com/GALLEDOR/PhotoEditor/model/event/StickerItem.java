@@ -1,10 +1,12 @@
 package com.GALLEDOR.PhotoEditor.model.event;
 
+import java.io.Serializable;
+
 /**
  * A sticker with kind, label, note and weight; these default to zero or null.
  */
 public final class StickerItem
-        extends Sticker {
+        extends Sticker implements Serializable {
 
     public int kind;
     public String label;

@@ -45,8 +45,8 @@ final class DrawPhotoFragment$6 extends AsyncTask {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
         }
-        // onPostExecute runs on the UI thread, so the dialog is hidden and the preview shown here.
-        progressDialog.hide();
+        // onPostExecute runs on the UI thread, so the dialog is dismissed and the preview shown here.
+        progressDialog.dismiss();
         PreviewFragment previewFragment = PreviewFragment.newInstance(path);
         ((BaseActivity) fragment.getActivity()).showFragment(previewFragment);
         System.gc();

@@ -154,9 +154,10 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
      * @return the DrawPhotoFragment instance
      */
     public static DrawPhotoFragment newInstance(com.GALLEDOR.PhotoEditor.model.event.StickerItem photo) {
-        // The bundle stays empty. photoData is set on the instance only, so it exists only on the
-        // object built here.
+        // The bundle keeps the background too, so a fragment that the system builds again from
+        // saved state loads the same one.
         Bundle args = new Bundle();
+        args.putSerializable("put photo", photo);
         DrawPhotoFragment fragment = new DrawPhotoFragment();
         fragment.setArguments(args);
         fragment.photoData = photo;
@@ -259,6 +260,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
      * Load background
      */
     private void loadBackground() {
+        if (photoData == null) photoData = (com.GALLEDOR.PhotoEditor.model.event.StickerItem) getArguments().getSerializable("put photo");
 
         // Type 1 is a drawable resource, 2 a solid color and 3 an image path. Any other type loads
         // nothing.
@@ -854,6 +856,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         // Types 1 and 2 load directly, as in loadBackground. Type 3 is sent through the crop
         // screen and loads only once onActivityResult receives the crop.
         photoData = photo;
+        getArguments().putSerializable("put photo", photo);
         switch (photoData.weight) {
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.kind);

@@ -67,6 +67,8 @@ public class ListQuoteFragment extends BaseFragment {
 
         // Relies on newInstance having set the arguments.
         myQuoteMode = getArguments().getBoolean("put data fragment");
+        // A view built again for the same fragment lists the quotes afresh, not after the old ones.
+        quotes.clear();
 
         if (myQuoteMode) {
             loAddQuote.setVisibility(View.VISIBLE);

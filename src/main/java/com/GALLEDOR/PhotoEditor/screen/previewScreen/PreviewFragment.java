@@ -116,6 +116,10 @@ public class PreviewFragment extends BaseFragment {
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
                 progressDialog.cancel();
+                if (!aBoolean) {
+                    Toast.makeText(getActivity(), getString(R.string.wallpaper_not_set), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());

@@ -110,6 +110,7 @@ public class ColorTemplateFragment extends BaseFragment
         
         //Init data
         final String[] data = TemplateCatalog.colors;
+        items.clear();
         
         for (int i = 0; i < data.length; i++) {
             // Ids are the array index as a string, for example "0", "1", "2". onItemClick finds

@@ -72,7 +72,8 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
         // ArrayIndexOutOfBoundsException, and sets beyond the title count are ignored.
         int[][] images = {TemplateCatalog.set1, TemplateCatalog.set2, TemplateCatalog.set3, TemplateCatalog.set4, TemplateCatalog.set5}; //Template images of each section
 
-        // Build the header items with their sub items
+        // Build the header items with their sub items, afresh when the view is built again
+        headerItems.clear();
         for (int i = 0; i < titles.length; i++) {
             int[] _images = images[i];
             // Header ids are "Header0", "Header1", and so on, one per section.

@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,7 @@ public class SaveAndShareTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy graphics decodes a missing file too
     public void setAsWallpaperHandsTheBitmapToWallpaperManager() throws Exception {
         openEditor();
         PreviewFragment preview = save(R.id.tv_sd);
@@ -138,6 +140,12 @@ public class SaveAndShareTest {
         assertEquals(saved.getWidth(), wallpaper.getWidth());
         assertEquals(saved.getHeight(), wallpaper.getHeight());
         System.out.println("toast: " + done);
+
+        assertTrue(savedFiles().get(0).delete());
+        click(preview.getView().findViewById(R.id.btn_set_wallpager));
+        String failed = home.getString(R.string.wallpaper_not_set);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -149,7 +149,9 @@ public class QuotesTest {
         store("Gone", "Stays");
         MoreQuoteActivity more = openMore(openEditor("x")).activity;
         showTab(more, MY_QUOTES);
+        AppDriver.rebuildView(more.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + MY_QUOTES));
         RecyclerView mine = list(more, MY_QUOTES);
+        assertEquals(Arrays.asList("Gone", "Stays"), rowTexts(mine));
         click(row(mine, 0).findViewById(R.id.lo_delete));
         assertEquals(Arrays.asList("Stays"), rowTexts(mine));
         assertEquals(Arrays.asList("Stays"), stored());

@@ -93,6 +93,19 @@ public class CreateFromTemplateTest {
     }
 
     @Test
+    public void editorKeepsItsBackgroundWhenTheScreenIsBuiltAgain() {
+        CreateFromTemplateFragment screen = openTemplates();
+        tap(showTab(screen, 1), 2);
+        continueToEditor(screen);
+        home = AppDriver.recreate(home);
+        Fragment editor = null;
+        for (Fragment restored : home.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof DrawPhotoFragment) editor = restored;
+        }
+        assertNear(Color.parseColor(TemplateCatalog.colors[2]), centre(awaitBackground(editor, null)));
+    }
+
+    @Test
     public void libraryPickIsCroppedThenShownInEditor() throws Exception {
         CreateFromTemplateFragment screen = openTemplates();
         tap(showTab(screen, 2), 4);
@@ -155,6 +168,16 @@ public class CreateFromTemplateTest {
         assertEquals(all.subList(0, 20), shownPaths(library));
         scrollToEnd(library);
         assertEquals(all, shownPaths(library));
+    }
+
+    @Test
+    public void tabsBuiltAgainListEachItemOnce() {
+        CreateFromTemplateFragment screen = openTemplates();
+        for (int index = 0; index < 3; index++) {
+            int shown = showTab(screen, index).getAdapter().getItemCount();
+            AppDriver.rebuildView(tab(screen, index));
+            assertEquals(shown, showTab(screen, index).getAdapter().getItemCount());
+        }
     }
 
     @Test
