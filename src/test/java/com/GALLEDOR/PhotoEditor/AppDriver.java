@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.GALLEDOR.PhotoEditor.activity.MainActivity;
@@ -85,10 +86,7 @@ public final class AppDriver {
         Fragment create = top(home);
         ((TabLayout) create.getView().findViewById(R.id.tabs)).getTabAt(1).select();
         idleFor(500);
-        ColorTemplateFragment colours = null;
-        for (Fragment tab : create.getChildFragmentManager().getFragments()) {
-            if (tab instanceof ColorTemplateFragment) colours = (ColorTemplateFragment) tab;
-        }
+        ColorTemplateFragment colours = find(create.getChildFragmentManager(), ColorTemplateFragment.class);
         click(holder(colours.getView().findViewById(R.id.rcv_image), 2).itemView);
         click(create.getView().findViewById(R.id.btn_continue));
         idleFor(500);
@@ -138,6 +136,15 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T top(FragmentActivity activity) {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.frm_container);
+    }
+
+    /** The fragment of that type added last to the manager, or null. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        List<Fragment> all = manager.getFragments();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+        }
+        return null;
     }
 
     public static void closeAll() {

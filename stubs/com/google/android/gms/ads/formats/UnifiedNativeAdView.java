@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's native ad view, which this build cannot have (no ad ever
- * fills): a frame that can be inflated from XML and keeps the asset views and the ad it is given.
+ * fills): a frame that can be inflated from XML and keeps the asset views that it hands back.
  */
 package com.google.android.gms.ads.formats;
 
@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -19,14 +18,12 @@ public final class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private j nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View view) {
@@ -94,6 +91,5 @@ public final class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(j nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -270,10 +270,6 @@ public class EditorTabsTest {
     }
 
     private <T extends Fragment> T screen(Class<T> type) {
-        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
-        }
-        return null;
+        return AppDriver.find(activity.getSupportFragmentManager(), type);
     }
 }

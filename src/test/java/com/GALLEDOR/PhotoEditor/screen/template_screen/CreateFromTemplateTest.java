@@ -98,10 +98,7 @@ public class CreateFromTemplateTest {
         tap(showTab(screen, 1), 2);
         continueToEditor(screen);
         home = AppDriver.recreate(home);
-        Fragment editor = null;
-        for (Fragment restored : home.getSupportFragmentManager().getFragments()) {
-            if (restored instanceof DrawPhotoFragment) editor = restored;
-        }
+        Fragment editor = AppDriver.find(home.getSupportFragmentManager(), DrawPhotoFragment.class);
         assertNear(Color.parseColor(TemplateCatalog.colors[2]), centre(awaitBackground(editor, null)));
     }
 
