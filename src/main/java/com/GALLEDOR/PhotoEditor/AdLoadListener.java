@@ -1,9 +1,11 @@
 package com.GALLEDOR.PhotoEditor;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Listener for the interstitial. The int callback reloads once, gated by adFailed.
+ * Listener for the interstitial. A failed load reloads once, gated by adFailed.
  */
-public final class AdLoadListener extends com.google.android.gms.ads.b_2 {
+public final class AdLoadListener extends AdListener {
     private final AdManager manager;
 
     public AdLoadListener(AdManager manager) {
@@ -12,7 +14,7 @@ public final class AdLoadListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
         if (!this.manager.adFailed) {
             this.manager.adFailed = true;
             this.manager.loadInterstitial();
@@ -21,8 +23,8 @@ public final class AdLoadListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public final void e() {
-        // e() runs the stored callback, then asks for the next interstitial.
+    public final void onAdClosed() {
+        // Closing the ad runs the stored callback, then asks for the next interstitial.
         if (this.manager.callback != null) {
             this.manager.callback.onDismissed();
             this.manager.loadInterstitial();
@@ -31,18 +33,18 @@ public final class AdLoadListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
     }
 }

@@ -8,12 +8,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.a.c;
-import com.google.android.gms.ads.a.e;
-import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.p;
 import com.poorteam.texttophoto.R;
 
 /**
@@ -31,12 +33,12 @@ public final class AdManager {
 
     // tối thiểu 1 phút.
     public static long minIntervalMs = 60000;
-    private j nativeAd;
+    private UnifiedNativeAd nativeAd;
     /**
      * Not assigned in this class. While it is null, loadInterstitial returns at once and
      * showInterstitial runs the callback without an ad.
      */
-    public e interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set by AdLoadListener on the first load failure. Nothing here clears it, so the failure
      * retry happens at most once.
@@ -71,12 +73,12 @@ public final class AdManager {
             return;
         }
 
-        if (interstitialAd.a.b() || interstitialAd.a.a()) {
+        if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
             return;
         }
 
-        c adRequest = new c.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -92,12 +94,12 @@ public final class AdManager {
         }
 
         boolean adLoaded;
-        adLoaded = interstitialAd != null && interstitialAd.a.a();
+        adLoaded = interstitialAd != null && interstitialAd.isLoaded();
 
         if (adLoaded) {
             // Stored before the ad is shown so the listener can find it.
             callback = adCallback;
-            interstitialAd.a.d();
+            interstitialAd.show();
             // The interval counts from when the show was started, not from when the ad closes.
             lastShownTime = System.currentTimeMillis();
         } else {
@@ -113,24 +115,24 @@ public final class AdManager {
         final ShimmerFrameLayout shimmer = root.findViewById(R.id.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
-        p.a_2 videoOptionsBuilder = new p.a_2();
-        videoOptionsBuilder.a = false;
-        final p videoOptions = new p(videoOptionsBuilder, (byte) 0);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        final VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        com.google.android.gms.ads.formats.c.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c.a_2();
-        adOptionsBuilder.e = videoOptions;
-        final com.google.android.gms.ads.formats.c adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        final NativeAdOptions adOptions = adOptionsBuilder.build();
 
 
-        com.google.android.gms.ads.c_2.a_2 adLoader;
-        adLoader = new com.google.android.gms.ads.c_2.a_2(activity, activity.getString(R.string.admob_native))
-                .a(new j.a_2() {
+        AdLoader.Builder adLoader;
+        adLoader = new AdLoader.Builder(activity, activity.getString(R.string.admob_native))
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public final void a(j ad) {
-                        // Only the latest native ad is kept. The previous one gets k() before it
-                        // is replaced.
+                    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                        // Only the latest native ad is kept. The previous one is destroyed before
+                        // it is replaced.
                         if (nativeAd != null) {
-                            nativeAd.k();
+                            nativeAd.destroy();
                         }
 
                         shimmer.stopShimmer();
@@ -145,7 +147,7 @@ public final class AdManager {
                             {
                                 // Every asset view is registered on the ad view before setNativeAd
                                 // is called below.
-                                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                                adView.setMediaView(adView.findViewById(R.id.ad_media));
                                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -156,55 +158,55 @@ public final class AdManager {
                                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                             }
 
-                            ((TextView) adView.getHeadlineView()).setText(ad.a());
+                            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
                             // Missing text assets use INVISIBLE so the layout keeps its space.
                             // Only the icon uses GONE.
-                            if (ad.c() == null) {
+                            if (ad.getBody() == null) {
                                 adView.getBodyView().setVisibility(View.INVISIBLE);
                             } else {
                                 adView.getBodyView().setVisibility(View.VISIBLE);
-                                ((TextView) adView.getBodyView()).setText(ad.c());
+                                ((TextView) adView.getBodyView()).setText(ad.getBody());
                             }
 
-                            if (ad.e() == null) {
+                            if (ad.getCallToAction() == null) {
                                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
                             }else {
                                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                                ((TextView) adView.getCallToActionView()).setText(ad.e());
+                                ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
                             }
 
-                            if (ad.d() == null) {
+                            if (ad.getIcon() == null) {
                                 adView.getIconView().setVisibility(View.GONE);
                             }else {
-                                ((ImageView) adView.getIconView()).setImageDrawable(ad.d().a());
+                                ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
                                 adView.getIconView().setVisibility(View.VISIBLE);
                             }
 
-                            if (ad.i() == null) {
+                            if (ad.getPrice() == null) {
                                 adView.getPriceView().setVisibility(View.INVISIBLE);
                             } else {
                                 adView.getPriceView().setVisibility(View.VISIBLE);
-                                ((TextView) adView.getPriceView()).setText(ad.i());
+                                ((TextView) adView.getPriceView()).setText(ad.getPrice());
                             }
 
-                            if (ad.h() == null) {
+                            if (ad.getStore() == null) {
                                 adView.getStoreView().setVisibility(View.INVISIBLE);
                             } else {
                                 adView.getStoreView().setVisibility(View.VISIBLE);
-                                ((TextView) adView.getStoreView()).setText(ad.h());
+                                ((TextView) adView.getStoreView()).setText(ad.getStore());
                             }
 
-                            if (ad.g() == null) {
+                            if (ad.getStarRating() == null) {
                                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
                             } else {
-                                ((RatingBar) adView.getStarRatingView()).setRating(ad.g().floatValue());
+                                ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                                 adView.getStarRatingView().setVisibility(View.VISIBLE);
                             }
 
-                            if (ad.f() == null) {
+                            if (ad.getAdvertiser() == null) {
                                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                             } else {
-                                ((TextView) adView.getAdvertiserView()).setText(ad.f());
+                                ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
                                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
                             }
 
@@ -217,15 +219,15 @@ public final class AdManager {
                             frameLayout.addView(adView);
                         }
                     }
-                }).a(new com.google.android.gms.ads.b_2() {
+                }).withAdListener(new AdListener() {
                     @Override
-                    public final void a(int errorCode) {
+                    public final void onAdFailedToLoad(int errorCode) {
                         shimmer.stopShimmer();
                         shimmer.setVisibility(View.GONE);
                     }
-                }).a(adOptions);
+                }).withNativeAdOptions(adOptions);
 
         // Each call builds a new loader and a new request.
-        adLoader.a().a(new c.a_2().a().a);
+        adLoader.build().loadAd(new AdRequest.Builder().build());
     }
 }

@@ -9,39 +9,39 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.a.c;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class c_2 {
-    private final b_2 listener;
+public final class AdLoader {
+    private final AdListener listener;
 
-    private c_2(b_2 listener) {
+    private AdLoader(AdListener listener) {
         this.listener = listener;
     }
 
     /**
      * Requests an ad; the answer is always no fill.
      */
-    public void a(c.Data request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(3));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(3));
         }
     }
 
-    public static class a_2 {
-        private b_2 listener;
+    public static class Builder {
+        private AdListener listener;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
         /**
          * The listener for a loaded native ad; no ad loads, so it is not kept.
          */
-        public a_2 a(j.a_2 nativeAdListener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener) {
             return this;
         }
 
-        public a_2 a(b_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }
@@ -49,12 +49,12 @@ public final class c_2 {
         /**
          * The native ad options; nothing is loaded, so they are not kept.
          */
-        public a_2 a(com.google.android.gms.ads.formats.c options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(listener);
+        public AdLoader build() {
+            return new AdLoader(listener);
         }
     }
 }

@@ -4,29 +4,26 @@
  */
 package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdListener {
 
     /**
      * An ad failed to load; errorCode 3 means no fill.
      */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClicked() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
-    /**
-     * The ad was closed.
-     */
-    public void e() {
+    public void onAdClosed() {
     }
 }
