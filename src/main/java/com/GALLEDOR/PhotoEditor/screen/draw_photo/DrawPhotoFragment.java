@@ -178,7 +178,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         imageEffect = new FilterImageProcessor(getActivity());
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        stickerView.eventListener = new DrawPhotoFragment$2(this);
+        stickerView.eventListener = new StickerEventHandler(this);
         return view;
     }
 
@@ -743,7 +743,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                     Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     // tabType records the source tab so that a later click on the sticker reopens
-                    // it (see DrawPhotoFragment$2).
+                    // it (see StickerEventHandler).
                     sticker.tabType = 10;
                     stickerView.addSticker(sticker);
                 }
@@ -1002,7 +1002,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             int[] sizes = AssetReader.getScaledSize(saveSize, viewWidth, viewHeight);
             // THREAD_POOL_EXECUTOR runs the save in parallel instead of queuing it behind other
             // AsyncTasks on the serial executor.
-            new DrawPhotoFragment$6(this, sizes).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new SavePhotoTask(this, sizes).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             return;
         }
         Toast.makeText(getActivity(), getString(R.string.save_null_image), Toast.LENGTH_LONG).show();

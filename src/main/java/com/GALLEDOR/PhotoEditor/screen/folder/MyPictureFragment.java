@@ -59,7 +59,7 @@ public class MyPictureFragment extends BaseFragment {
     }
 
     /**
-     * The folder the editor saves into (DrawPhotoFragment$6): a folder named after the app on
+     * The folder the editor saves into (SavePhotoTask): a folder named after the app on
      * mounted external storage, otherwise the app's files directory.
      */
     private File getSaveFolder() {

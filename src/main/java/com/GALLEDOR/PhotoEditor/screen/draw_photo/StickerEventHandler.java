@@ -19,10 +19,10 @@ import java.util.List;
  * Sticker callbacks for DrawPhotoFragment. They keep owner.scale and owner.center current for the
  * straighten icon and open the option tab that matches a clicked sticker.
  */
-final class DrawPhotoFragment$2 implements StickerView.StickerEventListener {
+final class StickerEventHandler implements StickerView.StickerEventListener {
     final DrawPhotoFragment owner;
 
-    DrawPhotoFragment$2(DrawPhotoFragment fragment) {
+    StickerEventHandler(DrawPhotoFragment fragment) {
         owner = fragment;
     }
 

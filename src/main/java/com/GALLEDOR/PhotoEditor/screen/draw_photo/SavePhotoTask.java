@@ -25,12 +25,12 @@ import java.util.Locale;
  * Saves the sticker view as a JPEG off the UI thread, then opens the preview. sizes holds the two
  * target dimensions passed to scaleBitmap.
  */
-final class DrawPhotoFragment$6 extends AsyncTask {
+final class SavePhotoTask extends AsyncTask {
     private ProgressDialog progressDialog;
     final DrawPhotoFragment fragment;
     final int[] sizes;
 
-    DrawPhotoFragment$6(DrawPhotoFragment owner, int[] outputSize) {
+    SavePhotoTask(DrawPhotoFragment owner, int[] outputSize) {
         super();
         fragment = owner;
         sizes = outputSize;
