@@ -110,18 +110,18 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
     private GridArrayOptions secondTab;
     private GridArrayOptions thirdTab;
     private GridArrayOptions fifthTab;
-    private TextOptionTabs alignTab;
+    private TextOptionTabs textTab;
     private ColorOptionTabs colorTabA;
     private ColorOptionTabs colorTabB;
     private ColorOptionTabs colorTabC;
-    private FontOptionTabs textEditTab;
+    private FontOptionTabs fontTab;
     StickerOptions subTabA;
     private StickerOptions subTabB;
     private StickerOptions subTabC;
     private StickerOptions subTabD;
     ColorOptionTabs subTabE;
-    private BackgroundLibraryOptions filterTab;
-    private EffectOptionTabs imageEditTab;
+    private BackgroundLibraryOptions backgroundTab;
+    private EffectOptionTabs effectTab;
     View currentTabView;
     private int currentTabId;
     private int viewWidth;
@@ -166,8 +166,8 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding must come before any @BindView field is used, and stickerView is read a few
-        // lines below.
+        // The base class has bound the views already; binding again keeps the Unbinder that
+        // onDestroyView releases.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         // The root must hold focus to receive key events; otherwise handleBackKey never sees the
@@ -195,7 +195,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         stickerView.updateIcons();
         onViewClicked(ivAdd);
         // This runs before the tabs are built, so for resource and color backgrounds
-        // backgroundBitmap is already set when imageEditTab is created. An image loaded by path
+        // backgroundBitmap is already set when effectTab is created. An image loaded by path
         // may arrive later and sets the bitmap itself.
         loadBackground();
         mainTab = new GridArrayOptions(getContext(), this, false, 1);
@@ -238,19 +238,19 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         subTabE = new ColorOptionTabs(getContext(), this, 14);
         loOptionTabs.addView(subTabE);
         subTabE.setVisibility(View.GONE);
-        textEditTab = new FontOptionTabs(getContext(), this);
-        loOptionTabs.addView(textEditTab);
-        textEditTab.setVisibility(View.GONE);
-        imageEditTab = new EffectOptionTabs(getContext(), this);
-        imageEditTab.setBitmap(backgroundBitmap);
-        loOptionTabs.addView(imageEditTab);
-        imageEditTab.setVisibility(View.GONE);
-        filterTab = new BackgroundLibraryOptions(getContext(), this);
-        loOptionTabs.addView(filterTab);
-        filterTab.setVisibility(View.GONE);
-        alignTab = new TextOptionTabs(getContext(), this);
-        loOptionTabs.addView(alignTab);
-        alignTab.setVisibility(View.GONE);
+        fontTab = new FontOptionTabs(getContext(), this);
+        loOptionTabs.addView(fontTab);
+        fontTab.setVisibility(View.GONE);
+        effectTab = new EffectOptionTabs(getContext(), this);
+        effectTab.setBitmap(backgroundBitmap);
+        loOptionTabs.addView(effectTab);
+        effectTab.setVisibility(View.GONE);
+        backgroundTab = new BackgroundLibraryOptions(getContext(), this);
+        loOptionTabs.addView(backgroundTab);
+        backgroundTab.setVisibility(View.GONE);
+        textTab = new TextOptionTabs(getContext(), this);
+        loOptionTabs.addView(textTab);
+        textTab.setVisibility(View.GONE);
         // This must match the visible tab, since handleBackKey treats id 1 as the top level.
         currentTabView = mainTab;
         currentTabId = 1;
@@ -295,10 +295,8 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The cast assumes a BitmapDrawable; any other drawable type throws
                         // ClassCastException.
-                        Drawable drawable = (Drawable) o;
                         loImageHeight = loImage.getHeight();
-                        backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
-                        int widthDisplay = ScreenUtils.getScreenSize(getContext()).x;
+                        backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) o).getBitmap());
                         int heightDisplay;
                         int heightOfBitmap = backgroundBitmap.getHeight();
                         // Display height is capped at the container height, e.g. a 3000 px tall
@@ -309,11 +307,11 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                             Bitmap bitmap1 = AssetReader.scaleBitmap(backgroundBitmap, sizes[0], sizes[1]);
                             ivBackground.setImageBitmap(bitmap1);
                         }
-                        // This can run before initViews creates imageEditTab. In that case the tab
+                        // This can run before initViews creates effectTab. In that case the tab
                         // picks up backgroundBitmap when it is built.
-                        if (imageEditTab != null) {
-                            imageEditTab.setBitmap(backgroundBitmap);
-                            imageEditTab.setupAdapter();
+                        if (effectTab != null) {
+                            effectTab.setBitmap(backgroundBitmap);
+                            effectTab.setupAdapter();
                         }
                         // The sizes are read on a later pass so they reflect the new image.
                         ivBackground.post(() -> updateSize());
@@ -443,10 +441,10 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         // Only RESULT_OK results are handled; a cancelled pick, crop or edit changes nothing.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
-                Uri crop_uri = UCrop.getOutput(intent);
+                Uri cropUri = UCrop.getOutput(intent);
                 // photoData is switched to the cropped file so that loadBackground, called when an
                 // effect is cleared, reloads this image and not the previous background.
-                photoData.note = crop_uri.toString();
+                photoData.note = cropUri.toString();
                 photoData.weight = 3;
                 RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.note);
                 requestCreator.listener(new RequestListener<Drawable>() {
@@ -459,16 +457,16 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         int widthDisplay;
                         int heightDisplay;
-                        Bitmap temp = Bitmap.createBitmap(((BitmapDrawable) ((Drawable) o)).getBitmap());
+                        Bitmap temp = Bitmap.createBitmap(((BitmapDrawable) o).getBitmap());
                         widthDisplay = ScreenUtils.getScreenSize(getContext()).x;
                         // Height keeps the aspect ratio at screen width using integer math, e.g.
                         // 1024 x 768 at 1080 wide gives 810. Here backgroundBitmap is the scaled
                         // bitmap, not the full decode.
                         heightDisplay = (temp.getHeight() * widthDisplay) / temp.getWidth();
                         backgroundBitmap = Bitmap.createScaledBitmap(temp, widthDisplay, heightDisplay, false);
-                        if (imageEditTab != null) {
-                            imageEditTab.setBitmap(backgroundBitmap);
-                            imageEditTab.setupAdapter();
+                        if (effectTab != null) {
+                            effectTab.setBitmap(backgroundBitmap);
+                            effectTab.setupAdapter();
                         }
                         ivBackground.setImageBitmap(backgroundBitmap);
                         return true;
@@ -590,53 +588,52 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
      */
     @Override
     public final void onItemClick(final int position, final TitledAdapterItem item, final int menuTabId) {
-        // Only color items carry a hex; for every other item sticker_hex stays null.
-        String sticker_hex = null;
+        // Only color items carry a hex; for every other item colorHex stays null.
+        String colorHex = null;
 
         if (item instanceof ColorTemplateItem) {
-            sticker_hex = ((ColorTemplateItem) item).colorHex;
+            colorHex = ((ColorTemplateItem) item).colorHex;
         }
 
         if (item instanceof ColorDefaultItem) {
-            sticker_hex = ((ColorDefaultItem) item).colorHex;
+            colorHex = ((ColorDefaultItem) item).colorHex;
         }
 
         // Read once before the dispatch. It is null when no sticker is selected, and the
         // instanceof checks below then skip.
-        StickerItem srickerItem = stickerView.getCurrentSticker();
+        StickerItem selectedSticker = stickerView.getCurrentSticker();
         switch (menuTabId) {
             // menuTabId names the tab that was clicked, and position is the item within that tab.
             case 1:
                 switch (position) {
                     case 0:
-                        switchTab(mainTab, filterTab, 18);
+                        switchTab(mainTab, backgroundTab, 18);
                         break;
                     case 1:
-                        switchTab(mainTab, alignTab, 2);
+                        switchTab(mainTab, textTab, 2);
                         break;
                     case 2:
                         switchTab(mainTab, thirdTab, 3);
                         break;
                     case 3:
-                        switchTab(mainTab, imageEditTab, 4);
+                        switchTab(mainTab, effectTab, 4);
                         break;
                 }
                 break;
             case 18:
                 switch (position) {
                     case 0:
-                        CreateFromTemplateFragment temp = CreateFromTemplateFragment.newInstance();
-                        temp.resultMode = true;
+                        CreateFromTemplateFragment templateFragment = CreateFromTemplateFragment.newInstance();
+                        templateFragment.resultMode = true;
                         // The chosen background comes back through loadPhotoData.
-                        temp.callback = photo -> loadPhotoData(photo);
-                        ((BaseActivity) getActivity()).showFragment(temp);
+                        templateFragment.callback = photo -> loadPhotoData(photo);
+                        ((BaseActivity) getActivity()).showFragment(templateFragment);
                         break;
                     case 1:
                         try {
                             // pickImage runs through runWithPermissions with the storage and
                             // camera permissions, and any failure is logged.
-                            Callable pickTask = () -> pickImage();
-                            runWithPermissions(pickTask, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+                            runWithPermissions(this::pickImage, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -647,13 +644,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             case 2:
                 switch (position) {
                     case 0:
-                        switchTab(secondTab, textEditTab, 17);
+                        switchTab(secondTab, fontTab, 17);
                         break;
                     case 1:
                         // The color tab is preselected with the sticker's current color before it
                         // is shown.
-                        if (srickerItem instanceof TextSticker) {
-                            colorTabA.selectColor(((TextSticker) srickerItem).textColor);
+                        if (selectedSticker instanceof TextSticker) {
+                            colorTabA.selectColor(((TextSticker) selectedSticker).textColor);
                         }
                         switchTab(secondTab, colorTabA, 7);
                         break;
@@ -661,15 +658,15 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                         switchTab(secondTab, fifthTab, 5);
                         break;
                     case 3:
-                        if (stickerView.getCurrentSticker() instanceof TextSticker && srickerItem instanceof
+                        if (stickerView.getCurrentSticker() instanceof TextSticker && selectedSticker instanceof
                                 TextSticker) {
-                            colorTabB.selectColor(((TextSticker) srickerItem).strokeColor);
+                            colorTabB.selectColor(((TextSticker) selectedSticker).strokeColor);
                         }
                         switchTab(secondTab, colorTabB, 8);
                         break;
                     case 4:
-                        if (stickerView.getCurrentSticker() instanceof TextSticker && srickerItem instanceof TextSticker) {
-                            colorTabC.selectColor(((TextSticker) srickerItem).textBackgroundColor);
+                        if (stickerView.getCurrentSticker() instanceof TextSticker && selectedSticker instanceof TextSticker) {
+                            colorTabC.selectColor(((TextSticker) selectedSticker).textBackgroundColor);
                         }
                         switchTab(secondTab, colorTabC, 9);
                         break;
@@ -694,31 +691,31 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             case 5:
                 switch (position) {
                     case 0:
-                        if (srickerItem instanceof TextSticker) {
+                        if (selectedSticker instanceof TextSticker) {
                             // Alignment changes only on API 28 and newer; on older versions the
                             // text is only re-laid out.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ((TextSticker) srickerItem).alignment = Layout.Alignment.ALIGN_LEFT;
+                                ((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_LEFT;
                             }
-                            ((TextSticker) srickerItem).resizeText();
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
                     case 1:
-                        if (srickerItem instanceof TextSticker) {
+                        if (selectedSticker instanceof TextSticker) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ((TextSticker) srickerItem).alignment = Layout.Alignment.ALIGN_CENTER;
+                                ((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_CENTER;
                             }
-                            ((TextSticker) srickerItem).resizeText();
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
                     case 2:
-                        if (srickerItem instanceof TextSticker) {
+                        if (selectedSticker instanceof TextSticker) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                ((TextSticker) srickerItem).alignment = Layout.Alignment.ALIGN_RIGHT;
+                                ((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_RIGHT;
                             }
-                            ((TextSticker) srickerItem).resizeText();
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
@@ -728,13 +725,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             //region color_tabs
             case 7:
                 // Tabs 7, 8 and 9 pass their own id to applyColor together with the chosen hex.
-                StickerColorHelper.applyColor(stickerView, 7, sticker_hex);
+                StickerColorHelper.applyColor(stickerView, 7, colorHex);
                 break;
             case 8:
-                StickerColorHelper.applyColor(stickerView, 8, sticker_hex);
+                StickerColorHelper.applyColor(stickerView, 8, colorHex);
                 break;
             case 9:
-                StickerColorHelper.applyColor(stickerView, 9, sticker_hex);
+                StickerColorHelper.applyColor(stickerView, 9, colorHex);
                 break;
             //endregion
             //region shape_tabs
@@ -799,8 +796,8 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             //endregion
             case 17:
-                if (srickerItem instanceof TextSticker && item instanceof FontTextItem) {
-                    TextSticker text = (TextSticker) srickerItem;
+                if (selectedSticker instanceof TextSticker && item instanceof FontTextItem) {
+                    TextSticker text = (TextSticker) selectedSticker;
                     Typeface font = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) item).fontStyle.label);
                     // Both paints get the font so the stroke matches the fill. resizeText then
                     // recomputes the bounds for the new glyph widths.
@@ -938,13 +935,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 switchTab(thirdTab, mainTab, 1);
                 break;
             case 4:
-                switchTab(imageEditTab, mainTab, 1);
+                switchTab(effectTab, mainTab, 1);
                 break;
             case 5:
                 switchTab(fifthTab, secondTab, 2);
                 break;
             case 17:
-                switchTab(textEditTab, alignTab, 2);
+                switchTab(fontTab, textTab, 2);
                 break;
             case 7:
                 switchTab(colorTabA, secondTab, 2);
@@ -956,12 +953,12 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 switchTab(colorTabC, secondTab, 2);
                 break;
             case 2:
-                switchTab(alignTab, mainTab, 1);
+                switchTab(textTab, mainTab, 1);
                 break;
             case 1:
                 break;
             case 18:
-                switchTab(filterTab, mainTab, 1);
+                switchTab(backgroundTab, mainTab, 1);
                 break;
         }
     }

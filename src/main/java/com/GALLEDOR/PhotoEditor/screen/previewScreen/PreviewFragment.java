@@ -107,16 +107,14 @@ public class PreviewFragment extends BaseFragment {
 
             @Override
             protected Boolean doInBackground(Void... params) {
-                // This resolves to the task's own private setWallpaper() below, not the fragment's
-                // method, so it does not recurse.
-                return setWallpaper();
+                return applyWallpaper();
             }
 
             @Override
-            protected void onPostExecute(Boolean aBoolean) {
-                super.onPostExecute(aBoolean);
+            protected void onPostExecute(Boolean success) {
+                super.onPostExecute(success);
                 progressDialog.cancel();
-                if (!aBoolean) {
+                if (!success) {
                     Toast.makeText(getActivity(), getString(R.string.wallpaper_not_set), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -148,7 +146,7 @@ public class PreviewFragment extends BaseFragment {
                 progressDialog.show();
             }
 
-            private Boolean setWallpaper(){
+            private Boolean applyWallpaper(){
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getActivity());
                 // decodeFile yields null for a missing or undecodable file; that case and an
                 // IOException from setBitmap both report false.

@@ -180,13 +180,13 @@ public class CreateFromTemplateFragment
                 Uri outUri = Uri.fromFile(new File(selectedEvent.note));
         
                 if(outUri != null){
-                    File externalCacheDir = Objects.requireNonNull(getActivity()).getCacheDir();
+                    File cacheDir = Objects.requireNonNull(getActivity()).getCacheDir();
             
                     // Crop output goes to the cache dir under a timestamped name, so repeated
                     // crops do not overwrite each other. The result is capped at 1024 by 1024. The
                     // result is delivered to the activity, not this fragment.
                     UCrop ucrop = UCrop.of(outUri,
-                            Uri.fromFile(new File(externalCacheDir, getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
+                            Uri.fromFile(new File(cacheDir, getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
                             .withMaxResultSize(1024, 1024);
             
                     ucrop.start(getActivity());

@@ -181,7 +181,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
         //Request reload
         try {
             // If the request throws, the exception is only logged and both lists stay empty.
-            runWithPermissions(this::startReloadTask, new String[0]);
+            runWithPermissions(this::startReloadTask);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,7 +204,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
 
     private void loadInitialData() {
         try {
-            runWithPermissions(this::startInitialTask, new String[0]);
+            runWithPermissions(this::startInitialTask);
         } catch (Exception e) {
             e.printStackTrace();
         }

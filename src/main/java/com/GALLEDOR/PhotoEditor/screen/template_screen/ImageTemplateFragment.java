@@ -61,8 +61,8 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
         // From here on this method relies on initViews having already run, because adapter
         // is only assigned there.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Paired with unbinder.unbind() in onDestroyView, so each created view is bound exactly
-        // once.
+        // The base class has bound the views already; binding again keeps the Unbinder that
+        // onDestroyView releases.
         unbinder = ButterKnife.bind(this,view);
         // Paired with unsubscribe in onDestroyView, so onEvent only fires while the view
         // exists.
@@ -75,20 +75,20 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
         // Build the header items with their sub items, afresh when the view is built again
         headerItems.clear();
         for (int i = 0; i < titles.length; i++) {
-            int[] _images = images[i];
+            int[] sectionImages = images[i];
             // Header ids are "Header0", "Header1", and so on, one per section.
-            ImageTemplateHeaderItem ImageTemplateHeaderItem = new ImageTemplateHeaderItem("Header" + i);
-            ImageTemplateHeaderItem.setTitle(titles[i]);
+            ImageTemplateHeaderItem header = new ImageTemplateHeaderItem("Header" + i);
+            header.setTitle(titles[i]);
             // Only the first section starts expanded.
-            ImageTemplateHeaderItem.expanded = i==0;
-            for (int j = 0; j < _images.length; j++) {
+            header.expanded = i==0;
+            for (int j = 0; j < sectionImages.length; j++) {
                 // The id is the title plus the index, for example "Basic" and 2 give "Basic2". Ids
                 // must be unique across sections because onItemClick selects by id.
                 ImageTemplateItem item = new ImageTemplateItem(titles[i] + j);
-                item.setImageResId(_images[j]);
-                ImageTemplateHeaderItem.addSubItem(item);
+                item.setImageResId(sectionImages[j]);
+                header.addSubItem(item);
             }
-            headerItems.add(ImageTemplateHeaderItem);
+            headerItems.add(header);
         }
         adapter.updateDataSet(headerItems);
 
@@ -150,10 +150,10 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
             sticker.kind = ((ImageTemplateItem)item).getImageResId();
             EventBus.getInstance().publish(sticker);
         }
-        for (ImageTemplateHeaderItem ImageTemplateHeaderItem :headerItems){
+        for (ImageTemplateHeaderItem header :headerItems){
             // This is true for every non-null element, so only null entries are skipped.
-            if (ImageTemplateHeaderItem instanceof ImageTemplateHeaderItem){
-                for (TitledAdapterItem titledAdapterItem : ImageTemplateHeaderItem.getSubItems()){
+            if (header instanceof ImageTemplateHeaderItem){
+                for (TitledAdapterItem titledAdapterItem : header.getSubItems()){
                     // Items are matched by id, not by reference, and exactly the items with the
                     // clicked id end up selected.
                     if (item.getId().equals(titledAdapterItem.getId())){
@@ -171,13 +171,13 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
     @Override
     public final void onEvent(Object message) {
         // Throws ClassCastException if the message is not a StickerItem.
-        StickerItem message1 = (StickerItem) message;
-        for (ImageTemplateHeaderItem ImageTemplateHeaderItem :headerItems){
-            if (ImageTemplateHeaderItem instanceof ImageTemplateHeaderItem){
-                for (TitledAdapterItem titledAdapterItem : ImageTemplateHeaderItem.getSubItems()){
+        StickerItem event = (StickerItem) message;
+        for (ImageTemplateHeaderItem header :headerItems){
+            if (header instanceof ImageTemplateHeaderItem){
+                for (TitledAdapterItem titledAdapterItem : header.getSubItems()){
                     // Selection follows the image resource id, so the same image in two sections
                     // is selected in both. A kind that matches no template clears every selection.
-                    if (message1.kind==((ImageTemplateItem)titledAdapterItem).getImageResId()){
+                    if (event.kind==((ImageTemplateItem)titledAdapterItem).getImageResId()){
                         ((ImageTemplateItem)titledAdapterItem).setSelected(true);
                     }else {
                         ((ImageTemplateItem)titledAdapterItem).setSelected(false);
