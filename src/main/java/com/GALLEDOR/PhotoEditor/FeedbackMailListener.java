@@ -25,18 +25,18 @@ final class FeedbackMailListener implements DialogInterface.OnClickListener {
         String mailTo = this.dialog.email;
         String subject = this.dialog.subject;
         String[] recipients = new String[]{mailTo};
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setData(Uri.parse("mailto:"));
         intent.setType("message/rfc822");
-        intent.putExtra("android.intent.extra.EMAIL", recipients);
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.putExtra("android.intent.extra.TEXT", "Enter your FeedBack");
+        intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, "Enter your FeedBack");
 
         try {
             // With no activity able to handle the intent, a toast is shown instead.
             context.startActivity(Intent.createChooser(intent, "Send FeedBack..."));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "There is no email client installed.", 0).show();
+            Toast.makeText(context, "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }
         ((Activity)this.dialog.context).finish();
     }

@@ -52,9 +52,9 @@ public final class RateAppDialog extends Dialog {
 
         this.setContentView(R.layout.dialog_rate_app);
 
-        TextView goodButton = (TextView) findViewById(R.id.btn_good);
-        TextView notGoodButton = (TextView) findViewById(R.id.btn_not_good);
-        TextView lateButton = (TextView) findViewById(R.id.btn_late);
+        TextView goodButton = findViewById(R.id.btn_good);
+        TextView notGoodButton = findViewById(R.id.btn_not_good);
+        TextView lateButton = findViewById(R.id.btn_late);
 
         goodButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public final class RateAppDialog extends Dialog {
                 editor.commit();
                 com.GALLEDOR.PhotoEditor.rate.RatingHelper.openStoreListing(RateAppDialog.this.context);
 
-                Toast.makeText(RateAppDialog.this.context, "Thanks for rate and review ^^ ", 1).show();
+                Toast.makeText(RateAppDialog.this.context, "Thanks for rate and review ^^ ", Toast.LENGTH_LONG).show();
                 RateAppDialog.this.dismiss();
                 ((Activity)RateAppDialog.this.context).finish();
             }

@@ -16,7 +16,6 @@ public class TextphotoAppication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        super.onCreate();
         AudienceNetworkAds.initialize(this);
         // The ads SDK process stops here, so appContext and QuotePrefs are set up only in the main
         // app process.

@@ -30,7 +30,6 @@ public final class EffectParentItem extends TitledAdapterItem implements IExpand
         super(id);
         setEnabled(true);
         setHidden(false);
-        this.expanded = expanded;
         setSelectable(true);
     }
 

@@ -44,7 +44,7 @@ public final class FontTextItem extends TitledAdapterItem {
     @Override
     public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder vh = (ViewHolder) holder;
-        RequestBuilder<Drawable> builder = Glide.with(vh.ivSticker).load(Integer.valueOf(fontStyle.code));
+        RequestBuilder<Drawable> builder = Glide.with(vh.ivSticker).load(fontStyle.code);
         RequestOptions options = new RequestOptions();
         // One column's share of screen width, for example 1080 / 4 = 270 px. A spanCount of 0
         // throws ArithmeticException.

@@ -1,5 +1,6 @@
 package com.GALLEDOR.PhotoEditor.adapter;
 
+import android.view.View;
 import com.GALLEDOR.PhotoEditor.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,6 +25,6 @@ public final class ImagePathTemplateItem extends ImageTemplateItem {
 				.apply(new RequestOptions().override(size, size).centerCrop())
 				.into(holder.ivImage);
 
-		holder.ivSelected.setVisibility(this.selected ? 0 : 8);
+		holder.ivSelected.setVisibility(this.selected ? View.VISIBLE : View.GONE);
 	}
 }

@@ -29,7 +29,6 @@ public final class ImageTemplateHeaderItem extends TitledAdapterItem implements 
         super(id);
         setEnabled(true);
         setHidden(false);
-        this.expanded = expanded;
         setSelectable(true);
     }
 

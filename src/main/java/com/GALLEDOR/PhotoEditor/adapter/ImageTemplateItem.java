@@ -40,13 +40,12 @@ public class ImageTemplateItem extends TitledAdapterItem {
 		// Images load at a third of the screen width, e.g. a 1080 px wide screen gives 360x360.
 		int size = (windowWidth / 3);
 		Glide.with(holder.ivImage)
-				.load(Integer.valueOf(this.imageResId))
+				.load(this.imageResId)
 				.apply(new RequestOptions().override(size, size).centerCrop())
 				.into(holder.ivImage);
 
-		// 0 is View.VISIBLE and 8 is View.GONE, so the overlay takes no space unless the cell is
-		// selected.
-		holder.ivSelected.setVisibility(this.selected ? 0 : 8);
+		// GONE, not INVISIBLE, so the overlay takes no space unless the cell is selected.
+		holder.ivSelected.setVisibility(this.selected ? View.VISIBLE : View.GONE);
 	}
 
 	public final int getImageResId() {

@@ -33,9 +33,8 @@ public final class OptionTabsItem extends TitledAdapterItem {
 		OptionTabsItem.ViewHolder viewHolder = (OptionTabsItem.ViewHolder) holder;
 		viewHolder.ivIcon.setImageResource(this.iconRes);
 		viewHolder.tvOptionName.setText(this.name);
-		// The badge is shown only when isNew is true. 8 is View.GONE, so the hidden badge takes no
-		// space.
-		viewHolder.tvNew.setVisibility(this.isNew ? 0 : 8);
+		// The badge is shown only when isNew is true; GONE, so the hidden badge takes no space.
+		viewHolder.tvNew.setVisibility(this.isNew ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

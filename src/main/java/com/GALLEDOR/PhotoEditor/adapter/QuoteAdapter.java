@@ -68,7 +68,7 @@ public final class QuoteAdapter
         public QuoteViewHolder(View v) {
             super(v);
             this.copyButton = v.findViewById(R.id.lo_copy);
-            this.contentText = (TextView) v.findViewById(R.id.tv_content);
+            this.contentText = v.findViewById(R.id.tv_content);
             this.deleteButton = v.findViewById(R.id.lo_delete);
         }
     }

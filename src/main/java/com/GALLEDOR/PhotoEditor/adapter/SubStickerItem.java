@@ -42,11 +42,11 @@ public final class SubStickerItem extends TitledAdapterItem {
 		// stickerInfo.position is passed as an Integer, which Glide loads as a drawable resource
 		// id.
 		Glide.with(viewHolder.ivSticker)
-				.load(Integer.valueOf(this.stickerInfo.position))
+				.load(this.stickerInfo.position)
 				.apply(new RequestOptions().override(size, size))
 				.into(viewHolder.ivSticker);
 		// The badge follows stickerInfo.selected. The sticker field is not read here.
-		viewHolder.tvNew.setVisibility(this.stickerInfo.selected ? 0 : 8);
+		viewHolder.tvNew.setVisibility(this.stickerInfo.selected ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

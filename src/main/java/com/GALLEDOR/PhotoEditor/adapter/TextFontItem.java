@@ -46,7 +46,7 @@ public final class TextFontItem extends TitledAdapterItem {
 			holder.option = option1;
 			holder.ivIcon.setImageResource(option1.code);
 			holder.tvOptionName.setText(option1.label);
-			holder.tvNew.setVisibility(option1.extended ? 0 : 8);
+			holder.tvNew.setVisibility(option1.extended ? View.VISIBLE : View.GONE);
 			// A recycled holder may have shown another row: it starts again from its empty list, the
 			// horizontal list its constructor set (the alignment row swaps in a grid) and no spacing.
 			holder.items.clear();
@@ -113,7 +113,7 @@ public final class TextFontItem extends TitledAdapterItem {
 					adapterItemCount = 0;
 					while (adapterItemCount < DialogOptionData.getFonts().size()) {
 						FontTextItem fontTextItem = new FontTextItem(String.valueOf(adapterItemCount));
-						fontTextItem.fontStyle = (TextStyle) DialogOptionData.getFonts().get(adapterItemCount);
+						fontTextItem.fontStyle = DialogOptionData.getFonts().get(adapterItemCount);
 						fontTextItem.spanCount = 5;
 						holder.items.add(fontTextItem);
 						adapterItemCount++;
@@ -165,7 +165,6 @@ public final class TextFontItem extends TitledAdapterItem {
 			this.rcvTextEffect.setLayoutManager(layoutManager);
 			// The adapter wraps this holder's items list and reports clicks back to this holder.
 			this.itemAdapter = new FlexibleAdapter<>(this.items, this);
-			AssetReader.dpToPx(1.0f, this.itemView.getContext().getResources());
 			this.rcvTextEffect.setAdapter(this.itemAdapter);
 		}
 

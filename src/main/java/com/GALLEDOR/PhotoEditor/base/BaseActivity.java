@@ -33,7 +33,6 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -112,8 +111,8 @@ public class BaseActivity extends AppCompatActivity {
         pendingTasks.add(callable);
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean requestPermission = false;
                     for (int i = 0; i < permissions.length; i++) {
                         // One missing permission is enough to request the whole set.
@@ -159,17 +158,17 @@ public class BaseActivity extends AppCompatActivity {
 
     public final void shareImage(String imagePath) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND_MULTIPLE");
-        intent.putExtra("android.intent.extra.SUBJECT", "Share card image");
+        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Share card image");
         ArrayList<Uri> uris = new ArrayList<>();
 
         File file = new File(imagePath);
 
-        uris.add(Build.VERSION.SDK_INT > 23
+        uris.add(Build.VERSION.SDK_INT > Build.VERSION_CODES.M
                 ? FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file)
                 : Uri.fromFile(file));
         intent.setType("image/jpeg");
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         startActivity(Intent.createChooser(intent, "Share card"));
     }
 
@@ -183,7 +182,7 @@ public class BaseActivity extends AppCompatActivity {
                     {
                         // The timestamp in milliseconds gives each crop its own cache file, e.g.
                         // "<app_name>CropImageName_<millis>.png".
-                        Uri destinationUri = Uri.fromFile(new File(Objects.requireNonNull(this).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png"));
+                        Uri destinationUri = Uri.fromFile(new File(getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png"));
                         UCrop.of(selectedImage, destinationUri)
                                 .withMaxResultSize(1024, 1024)
                                 .start(this);

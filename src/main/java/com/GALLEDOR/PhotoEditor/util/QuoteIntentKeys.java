@@ -2,7 +2,7 @@ package com.GALLEDOR.PhotoEditor.util;
 
 public final class QuoteIntentKeys {
     /**
-     * Typed Object although it holds a String; callers that need a String key must cast it.
+     * The intent extra that carries a quote's text.
      */
-    public static final Object quoteIntentKey = "quote intent";
+    public static final String quoteIntentKey = "quote intent";
 }

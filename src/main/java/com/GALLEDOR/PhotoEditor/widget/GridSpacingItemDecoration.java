@@ -22,9 +22,9 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
      * The first argument becomes the left inset and the second the right inset. Top and bottom are
      * always 0.
      */
-    public GridSpacingItemDecoration(int horizontalSpacing, int verticalSpacing) {
-        this.left = horizontalSpacing;
-        this.right = verticalSpacing;
+    public GridSpacingItemDecoration(int left, int right) {
+        this.left = left;
+        this.right = right;
         this.top = 0;
         this.bottom = 0;
     }

@@ -801,7 +801,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                     Typeface font = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) item).fontStyle.label);
                     // Both paints get the font so the stroke matches the fill. resizeText then
                     // recomputes the bounds for the new glyph widths.
-                    text.fontStyle = 0;
+                    text.fontStyle = Typeface.NORMAL;
                     text.strokePaint.setTypeface(font);
                     text.textPaint.setTypeface(font);
                     text.resizeText();

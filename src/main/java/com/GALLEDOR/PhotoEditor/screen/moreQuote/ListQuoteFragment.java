@@ -133,7 +133,7 @@ public class ListQuoteFragment extends BaseFragment {
                 clipboard.setPrimaryClip(clip);
 
                 Intent intent = new Intent();
-                intent.putExtra(QuoteIntentKeys.quoteIntentKey.toString(), quote.text);
+                intent.putExtra(QuoteIntentKeys.quoteIntentKey, quote.text);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }

@@ -142,7 +142,7 @@ public class EditQuoteActivity extends BaseActivity {
         // On RESULT_OK the returned intent is read directly, so the other screen must attach data
         // with its result.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            String quote = data.getStringExtra(QuoteIntentKeys.quoteIntentKey.toString());
+            String quote = data.getStringExtra(QuoteIntentKeys.quoteIntentKey);
 
             if (quote != null)
                 edtQuote.setText(quote);

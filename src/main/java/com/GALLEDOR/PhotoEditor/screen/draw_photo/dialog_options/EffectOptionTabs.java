@@ -41,8 +41,7 @@ public final class EffectOptionTabs extends OptionTabsBase {
             EffectItem mChildItem = new EffectItem("A" + mAIndex);
             mChildItem.title2 = "A" + (mAIndex + 1);
             mChildItem.thumbnail = bitmap;
-            // The cast assumes getFilterPaths holds Strings.
-            mChildItem.assetPath = (String) DialogOptionData.getFilterPaths("A").get(mAIndex);
+            mChildItem.assetPath = DialogOptionData.getFilterPaths("A").get(mAIndex);
             mParentItem.addSubItem(mChildItem);
         }
 
@@ -56,7 +55,7 @@ public final class EffectOptionTabs extends OptionTabsBase {
             EffectItem mChildItem = new EffectItem("B" + mBIndex);
             mChildItem.title2 = "B" + (mBIndex + 1);
             mChildItem.thumbnail = bitmap;
-            mChildItem.assetPath = (String) DialogOptionData.getFilterPaths("B").get(mBIndex);
+            mChildItem.assetPath = DialogOptionData.getFilterPaths("B").get(mBIndex);
             mParentItem2.addSubItem(mChildItem);
         }
 
@@ -70,7 +69,7 @@ public final class EffectOptionTabs extends OptionTabsBase {
             EffectItem mChildItem = new EffectItem("C" + mCIndex);
             mChildItem.title2 = "C" + (mCIndex + 1);
             mChildItem.thumbnail = bitmap;
-            mChildItem.assetPath = (String) DialogOptionData.getFilterPaths("C").get(mCIndex);
+            mChildItem.assetPath = DialogOptionData.getFilterPaths("C").get(mCIndex);
             mParentItem3.addSubItem(mChildItem);
         }
 

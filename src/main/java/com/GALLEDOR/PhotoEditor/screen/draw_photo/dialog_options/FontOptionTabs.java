@@ -24,7 +24,7 @@ public final class FontOptionTabs extends OptionTabsBase {
 
         for (int i=0; i<DialogOptionData.getFonts().size();i++) {
             FontTextItem item = new FontTextItem(String.valueOf(i));
-            item.fontStyle = (TextStyle) DialogOptionData.getFonts().get(i);
+            item.fontStyle = DialogOptionData.getFonts().get(i);
             item.spanCount = 5;
             items.add(item);
         }

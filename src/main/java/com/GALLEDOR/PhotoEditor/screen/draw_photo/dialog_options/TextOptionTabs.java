@@ -27,7 +27,7 @@ public final class TextOptionTabs extends OptionTabsBase {
         for (int i = 0; i < DialogOptionData.getTabs().size(); i++) {
             // Ids are list indexes as text, so they are unique within these tabs.
             TextFontItem item = new TextFontItem(String.valueOf(i));
-            item.option = (SizedTextStyle) DialogOptionData.getTabs().get(i);
+            item.option = DialogOptionData.getTabs().get(i);
             // Taps come through each item's clickListener, because onItemClick below reports
             // nothing.
             item.clickListener = this::onItemSelected;
