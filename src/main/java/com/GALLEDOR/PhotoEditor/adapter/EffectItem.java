@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class EffectItem extends TitledAdapterItem {
     public Bitmap thumbnail;
-    public String title2;
+    public String label;
     public String assetPath;
 
     @Override
@@ -62,7 +62,7 @@ public final class EffectItem extends TitledAdapterItem {
                 shown = processor.gpuImage.getBitmapWithFilterApplied();
             }
             viewHolder.ivImage.setImageBitmap(shown);
-            viewHolder.tvTitle.setText(title2);
+            viewHolder.tvTitle.setText(label);
         }
     }
 

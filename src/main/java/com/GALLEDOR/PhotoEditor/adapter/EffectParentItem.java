@@ -23,7 +23,7 @@ import java.util.List;
  * Expandable parent row. Its children are subItems, and it tracks its own expanded state.
  */
 public final class EffectParentItem extends TitledAdapterItem implements IExpandable, IHeader {
-    public String title3;
+    public String label;
     private boolean expanded;
 
     public EffectParentItem(String id) {
@@ -77,7 +77,7 @@ public final class EffectParentItem extends TitledAdapterItem implements IExpand
         // and it is never drawn into.
         Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, ScreenUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
-        viewHolder.tvTitle.setText(title3);
+        viewHolder.tvTitle.setText(label);
     }
 
     public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class OptionTabsHomeItem extends TitledAdapterItem {
 	public int color;
-	public String title4;
+	public String label;
 	public int iconRes;
 
 	public OptionTabsHomeItem(String id) {
@@ -35,8 +35,8 @@ public final class OptionTabsHomeItem extends TitledAdapterItem {
 		// The same color tints the icon and colors the text, so changing it changes both.
 		holder.ivImage.setColorFilter(this.color);
 		holder.tvName.setTextColor(this.color);
-		// The label comes from title4, not the inherited title field.
-		holder.tvName.setText(this.title4);
+		// The text comes from label, not the inherited title field.
+		holder.tvName.setText(this.label);
 	}
 
 	@Override

@@ -27,12 +27,12 @@ public final class BackgroundLibraryOptions extends OptionTabsBase {
 
         OptionTabsHomeItem backgroundItem = new OptionTabsHomeItem("One");
         backgroundItem.color = getResources().getColor(R.color.orange);
-        backgroundItem.title4 = getContext().getString(R.string.tabs_background);
+        backgroundItem.label = getContext().getString(R.string.tabs_background);
         backgroundItem.iconRes = R.drawable.ic_bg_text_on;
 
         OptionTabsHomeItem myPictureItem = new OptionTabsHomeItem("Two");
         myPictureItem.color = getResources().getColor(R.color.purple);
-        myPictureItem.title4 = getContext().getString(R.string.tabs_library);
+        myPictureItem.label = getContext().getString(R.string.tabs_library);
         myPictureItem.iconRes = R.drawable.ic_album_text_on;
 
         // The order of insertion sets the order of the tabs on screen.

@@ -28,10 +28,10 @@ public final class EffectOptionTabs extends OptionTabsBase {
         // Starts from an empty list, so a repeated setup doesn't duplicate the groups.
         items.clear();
         EffectParentItem mParentItem = new EffectParentItem("A");
-        mParentItem.title3 = "A";
+        mParentItem.label = "A";
         // The Default entry has no assetPath; its id is the group letter plus "Default".
         EffectItem defaultItem = new EffectItem("ADefault");
-        defaultItem.title2 = "Default";
+        defaultItem.label = "Default";
         // Uses the bitmap as it is when this posted setup runs. setBitmap called later doesn't
         // update items already built.
         defaultItem.thumbnail = bitmap;
@@ -39,35 +39,35 @@ public final class EffectOptionTabs extends OptionTabsBase {
         for (int mAIndex = 0; mAIndex < DialogOptionData.getFilterPaths("A").size(); mAIndex++) {
             // Ids are zero-based and titles one-based: index 0 gets id "A0" and title "A1".
             EffectItem mChildItem = new EffectItem("A" + mAIndex);
-            mChildItem.title2 = "A" + (mAIndex + 1);
+            mChildItem.label = "A" + (mAIndex + 1);
             mChildItem.thumbnail = bitmap;
             mChildItem.assetPath = DialogOptionData.getFilterPaths("A").get(mAIndex);
             mParentItem.addSubItem(mChildItem);
         }
 
         EffectParentItem mParentItem2 = new EffectParentItem("B");
-        mParentItem2.title3 = "B";
+        mParentItem2.label = "B";
         EffectItem defaultItem2 = new EffectItem("BDefault");
-        defaultItem2.title2 = "Default";
+        defaultItem2.label = "Default";
         defaultItem2.thumbnail = bitmap;
         mParentItem2.addSubItem(defaultItem2);
         for (int mBIndex = 0; mBIndex < DialogOptionData.getFilterPaths("B").size(); mBIndex++) {
             EffectItem mChildItem = new EffectItem("B" + mBIndex);
-            mChildItem.title2 = "B" + (mBIndex + 1);
+            mChildItem.label = "B" + (mBIndex + 1);
             mChildItem.thumbnail = bitmap;
             mChildItem.assetPath = DialogOptionData.getFilterPaths("B").get(mBIndex);
             mParentItem2.addSubItem(mChildItem);
         }
 
         EffectParentItem mParentItem3 = new EffectParentItem("C");
-        mParentItem3.title3 = "C";
+        mParentItem3.label = "C";
         EffectItem defaultItem3 = new EffectItem("CDefault");
-        defaultItem3.title2 = "Default";
+        defaultItem3.label = "Default";
         defaultItem3.thumbnail = bitmap;
         mParentItem3.addSubItem(defaultItem3);
         for (int mCIndex = 0; mCIndex < DialogOptionData.getFilterPaths("C").size(); mCIndex++) {
             EffectItem mChildItem = new EffectItem("C" + mCIndex);
-            mChildItem.title2 = "C" + (mCIndex + 1);
+            mChildItem.label = "C" + (mCIndex + 1);
             mChildItem.thumbnail = bitmap;
             mChildItem.assetPath = DialogOptionData.getFilterPaths("C").get(mCIndex);
             mParentItem3.addSubItem(mChildItem);
