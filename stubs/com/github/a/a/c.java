@@ -1,6 +1,6 @@
 /*
- * Stand-in for the view animation helper (obfuscated as com.github.a.a), which this build cannot
- * have: the entry point that starts an animation of one view.
+ * Stand-in for the view animation helper, which this build cannot have: the entry point that
+ * starts an animation of one view.
  */
 package com.github.a.a;
 

@@ -39,10 +39,10 @@ public final class SubStickerItem extends TitledAdapterItem {
 		// The cell is a square of width / columns, e.g. 1080 / 4 = 270 px. columns must be set
 		// above zero before binding, or this division throws.
 		int size = (windowWidth / this.columns);
-		// stickerInfo.position is passed as an Integer, which Glide loads as a drawable resource
+		// stickerInfo.resId is passed as an Integer, which Glide loads as a drawable resource
 		// id.
 		Glide.with(viewHolder.ivSticker)
-				.load(this.stickerInfo.position)
+				.load(this.stickerInfo.resId)
 				.apply(new RequestOptions().override(size, size))
 				.into(viewHolder.ivSticker);
 		// The badge follows stickerInfo.selected. The sticker field is not read here.

@@ -191,15 +191,15 @@ public class BaseActivity extends AppCompatActivity {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
             } else if(requestCode == UCrop.REQUEST_CROP) {
-                // The cropped image's URI becomes a sticker note with weight 3. It is published on
+                // The cropped image's URI becomes a background path with type 3. It is published on
                 // the bus and opened in DrawPhotoFragment.
                 final Uri resultUri = UCrop.getOutput(data);
 
                 {
 
                     StickerItem stickerItem = new StickerItem();
-                    stickerItem.weight = 3;
-                    stickerItem.note = resultUri.toString();
+                    stickerItem.type = 3;
+                    stickerItem.path = resultUri.toString();
                     EventBus.getInstance().publish(stickerItem);
                     showFragment((DrawPhotoFragment.newInstance(stickerItem)));
                 }

@@ -1,13 +1,13 @@
 package com.GALLEDOR.PhotoEditor.model;
 
 /**
- * A position paired with a selection flag that starts unselected.
+ * A drawable's resource id paired with a selection flag that starts unselected.
  */
 public final class Slot {
-    public int position;
+    public int resId;
     public boolean selected = false;
 
-    public Slot(int position) {
-        this.position = position;
+    public Slot(int resId) {
+        this.resId = resId;
     }
 }

@@ -3,13 +3,14 @@ package com.GALLEDOR.PhotoEditor.model.event;
 import java.io.Serializable;
 
 /**
- * A sticker with kind, label, note and weight; these default to zero or null.
+ * The picked background: its type (1 a drawable, 2 a colour, 3 an image file) with the drawable's
+ * resource id, the colour's hex or the file's path; these default to zero or null.
  */
 public final class StickerItem
         extends Sticker implements Serializable {
 
-    public int kind;
-    public String label;
-    public String note;
-    public int weight;
+    public int resId;
+    public String color;
+    public String path;
+    public int type;
 }

@@ -264,9 +264,9 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
 
         // Type 1 is a drawable resource, 2 a solid color and 3 an image path. Any other type loads
         // nothing.
-        switch (photoData.weight) {
+        switch (photoData.type) {
             case 1:
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.kind);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.resId);
                 // Only the displayed copy is scaled to screen width; backgroundBitmap keeps the
                 // full decode.
                 int[] sizes = AssetReader.getScaledSize(ScreenUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
@@ -279,12 +279,12 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 // wide gives 1080 x 1620. parseColor throws IllegalArgumentException on a color
                 // string it cannot parse.
                 Bitmap bitmapColor = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x, (int) (ScreenUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
-                bitmapColor.eraseColor(Color.parseColor(photoData.label));
+                bitmapColor.eraseColor(Color.parseColor(photoData.color));
                 ivBackground.setImageBitmap(bitmapColor);
                 backgroundBitmap = bitmapColor;
                 break;
             case 3:
-                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.note).apply(new RequestOptions());
+                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.path).apply(new RequestOptions());
                 requestCreator.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -444,9 +444,9 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 Uri cropUri = UCrop.getOutput(intent);
                 // photoData is switched to the cropped file so that loadBackground, called when an
                 // effect is cleared, reloads this image and not the previous background.
-                photoData.note = cropUri.toString();
-                photoData.weight = 3;
-                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.note);
+                photoData.path = cropUri.toString();
+                photoData.type = 3;
+                RequestBuilder<Drawable> requestCreator = Glide.with(getActivity()).load(photoData.path);
                 requestCreator.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -737,7 +737,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
             //region shape_tabs
             case 10:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     // tabType records the source tab so that a later click on the sticker reopens
                     // it (see StickerEventHandler).
@@ -747,7 +747,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 11:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 11;
                     stickerView.addSticker(sticker);
@@ -761,7 +761,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 12:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 12;
                     stickerView.addSticker(sticker);
@@ -772,7 +772,7 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 13:
                 if (item instanceof SubStickerItem) {
-                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.position);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).sticker.resId);
                     DrawableSticker sticker = new DrawableSticker(drawable);
                     sticker.tabType = 13;
                     stickerView.addSticker(sticker);
@@ -854,9 +854,9 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
         // screen and loads only once onActivityResult receives the crop.
         photoData = photo;
         getArguments().putSerializable("put photo", photo);
-        switch (photoData.weight) {
+        switch (photoData.type) {
             case 1:
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.kind);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoData.resId);
                 int[] sizes = AssetReader.getScaledSize(ScreenUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
                 Bitmap temp = AssetReader.scaleBitmap(bitmap, sizes[0], sizes[1]);
                 ivBackground.setImageBitmap(temp);
@@ -864,13 +864,13 @@ public class DrawPhotoFragment extends BaseFragment implements BusListener, Opti
                 break;
             case 2:
                 Bitmap bitmapColor = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x, (int) (ScreenUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
-                bitmapColor.eraseColor(Color.parseColor(photoData.label));
+                bitmapColor.eraseColor(Color.parseColor(photoData.color));
                 ivBackground.setImageBitmap(bitmapColor);
                 backgroundBitmap = bitmapColor;
                 break;
             case 3:
                 //region getUri from file and crop it
-                Uri sourceUri = Uri.fromFile(new File(photoData.note));
+                Uri sourceUri = Uri.fromFile(new File(photoData.path));
                 if (sourceUri != null) {
                     File cacheDir = Objects.requireNonNull(getActivity()).getCacheDir();
                     String appName = getString(R.string.app_name);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Solid-colour tab. A tap publishes a StickerItem with weight 2 and the colour in label. Bus
+ * Solid-colour tab. A tap publishes a StickerItem with type 2 and the colour in color. Bus
  * events then keep at most one colour marked selected.
  */
 public class ColorTemplateFragment extends BaseFragment
@@ -62,9 +62,9 @@ public class ColorTemplateFragment extends BaseFragment
         final StickerItem event = (StickerItem) obj;
         
         for(ColorTemplateItem item : items){
-            // Matching is by colour string. An event whose label is null or matches no colour,
-            // such as an image pick that only sets note, clears every selection.
-            if(event.label != null && event.label.equals(item.colorHex))
+            // Matching is by colour string. An event whose color is null or matches no colour,
+            // such as an image pick that only sets path, clears every selection.
+            if(event.color != null && event.color.equals(item.colorHex))
                 item.selected = true;
             else item.selected = false;
         }
@@ -165,13 +165,13 @@ public class ColorTemplateFragment extends BaseFragment
         final TitledAdapterItem item = (TitledAdapterItem) this.adapter.getItem(position);
         final StickerItem event = new StickerItem();
         
-        // Weight 2 marks a colour pick. CreateFromTemplateFragment.onViewClicked sends weights 1
-        // and 2 to drawing and weight 3 to cropping.
-        event.weight = 2;
+        // Type 2 marks a colour pick. CreateFromTemplateFragment.onViewClicked sends types 1
+        // and 2 to drawing and type 3 to cropping.
+        event.type = 2;
         
         if (item instanceof ColorTemplateItem) {
             //Set color sticker item
-            event.label = ((ColorTemplateItem) item).colorHex;
+            event.color = ((ColorTemplateItem) item).colorHex;
     
             //Report to the creation screen
             EventBus.getInstance().publish(event);

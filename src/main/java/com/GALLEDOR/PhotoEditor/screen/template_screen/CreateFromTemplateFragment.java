@@ -65,7 +65,7 @@ public class CreateFromTemplateFragment
     Button btnContinue;
     
     /**
-     * Last item received from the bus, null until one arrives. onViewClicked reads its weight with
+     * Last item received from the bus, null until one arrives. onViewClicked reads its type with
      * no null check.
      */
     private StickerItem selectedEvent;
@@ -168,16 +168,16 @@ public class CreateFromTemplateFragment
 
     @OnClick(R.id.btn_continue)
     public void onViewClicked() {
-        // Weight 2 comes from the colour tab and 3 from the library tab. Weight 1 is routed like
-        // 2, and any other weight does nothing.
-        switch (selectedEvent.weight){
+        // Type 2 comes from the colour tab and 3 from the library tab. Type 1 is routed like
+        // 2, and any other type does nothing.
+        switch (selectedEvent.type){
             case 1:
             case 2:
                 ((BaseActivity) getActivity()).showFragment(DrawPhotoFragment.newInstance(selectedEvent));
                 break;
             case 3:
-                // For weight 3, note holds a file path.
-                Uri outUri = Uri.fromFile(new File(selectedEvent.note));
+                // For type 3, path holds a file path.
+                Uri outUri = Uri.fromFile(new File(selectedEvent.path));
         
                 if(outUri != null){
                     File cacheDir = Objects.requireNonNull(getActivity()).getCacheDir();

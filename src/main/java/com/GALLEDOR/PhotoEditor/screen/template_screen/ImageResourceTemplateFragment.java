@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Library tab. It lists image paths from TemplateCatalog 20 at a time and appends the next page
- * when scrolled to the bottom. A tap publishes weight 3 with the path in note.
+ * when scrolled to the bottom. A tap publishes type 3 with the file's path.
  */
 public class ImageResourceTemplateFragment extends BaseFragment implements BusListener,
         FlexibleAdapter.OnItemClickListener {
@@ -68,8 +68,8 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
 
         for (TitledAdapterItem item : items) {
             if (item instanceof ImagePathTemplateItem) {
-                // Matching is by path. A null or unmatched note clears every selection.
-                if (event.note != null && event.note.equals(
+                // Matching is by path. A null or unmatched path clears every selection.
+                if (event.path != null && event.path.equals(
                         ((ImagePathTemplateItem) item).imagePath
                 ))
                     ((ImagePathTemplateItem) item).setSelected(true);
@@ -235,11 +235,11 @@ public class ImageResourceTemplateFragment extends BaseFragment implements BusLi
     public boolean onItemClick(View view, int position) {
         final TitledAdapterItem item = (TitledAdapterItem) this.adapter.getItem(position);
         final StickerItem event = new StickerItem();
-        // Weight 3 tells the host to crop the file at note.
-        event.weight = 3;
+        // Type 3 tells the host to crop the file at path.
+        event.type = 3;
 
         if (item instanceof ImagePathTemplateItem) {
-            event.note = ((ImagePathTemplateItem) item).imagePath;
+            event.path = ((ImagePathTemplateItem) item).imagePath;
             EventBus.getInstance().publish(event);
         }
 

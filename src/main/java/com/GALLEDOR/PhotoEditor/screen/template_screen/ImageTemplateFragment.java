@@ -141,13 +141,13 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
     public final boolean onItemClick(View view, int position) {
         // The sticker is built before the type check, so for header clicks it is simply dropped.
         StickerItem sticker = new StickerItem();
-        sticker.weight=1;
+        sticker.type=1;
         TitledAdapterItem item = (TitledAdapterItem) adapter.getItem(position);
         // A header click returns early and leaves the selection unchanged.
         if (item instanceof ImageTemplateHeaderItem) {
             return false;
         } else if (item instanceof ImageTemplateItem) {
-            sticker.kind = ((ImageTemplateItem)item).getImageResId();
+            sticker.resId = ((ImageTemplateItem)item).getImageResId();
             EventBus.getInstance().publish(sticker);
         }
         for (ImageTemplateHeaderItem header :headerItems){
@@ -176,8 +176,8 @@ public class ImageTemplateFragment extends BaseFragment implements BusListener, 
             if (header instanceof ImageTemplateHeaderItem){
                 for (TitledAdapterItem titledAdapterItem : header.getSubItems()){
                     // Selection follows the image resource id, so the same image in two sections
-                    // is selected in both. A kind that matches no template clears every selection.
-                    if (event.kind==((ImageTemplateItem)titledAdapterItem).getImageResId()){
+                    // is selected in both. A resId that matches no template clears every selection.
+                    if (event.resId==((ImageTemplateItem)titledAdapterItem).getImageResId()){
                         ((ImageTemplateItem)titledAdapterItem).setSelected(true);
                     }else {
                         ((ImageTemplateItem)titledAdapterItem).setSelected(false);
