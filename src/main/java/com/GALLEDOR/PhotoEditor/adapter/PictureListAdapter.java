@@ -35,7 +35,7 @@ public final class PictureListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-		PictureViewHolder viewHolder2 = (PictureViewHolder) viewHolder;
+		PictureViewHolder holder = (PictureViewHolder) viewHolder;
 		File file = this.files[position];
 		// A null entry leaves the image and date unset.
 		if (file != null) {
@@ -43,21 +43,21 @@ public final class PictureListAdapter extends RecyclerView.Adapter {
 					.as(Drawable.class)
 					.load(file)
 					.apply(new RequestOptions().centerCrop())
-					.into(viewHolder2.imageView);
+					.into(holder.imageView);
 
 			// Shows the last-modified time as day/month/four-digit year.
 			SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-			viewHolder2.dateView.setText(formatter.format(file.lastModified()));
+			holder.dateView.setText(formatter.format(file.lastModified()));
 		}
 		// Sharing casts context to BaseActivity, so the adapter must be created with such an
 		// activity.
-		viewHolder2.shareButton.setOnClickListener(new View.OnClickListener() {
+		holder.shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
 				((BaseActivity) PictureListAdapter.this.context).shareImage(file.getAbsolutePath());
 			}
 		});
-		viewHolder2.imageView.setOnClickListener(new View.OnClickListener() {
+		holder.imageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				// Any failure, such as a missing viewer app or a provider mismatch, is caught and

@@ -40,13 +40,12 @@ public final class TextFontItem extends TitledAdapterItem {
 	@Override
 	public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 		TextFontItem.ViewHolder holder = (TextFontItem.ViewHolder) viewHolder;
-		SizedTextStyle option1 = this.option;
 		// With no option set, nothing in the row is bound.
-		if (option1 != null) {
-			holder.option = option1;
-			holder.ivIcon.setImageResource(option1.code);
-			holder.tvOptionName.setText(option1.label);
-			holder.tvNew.setVisibility(option1.extended ? View.VISIBLE : View.GONE);
+		if (option != null) {
+			holder.option = option;
+			holder.ivIcon.setImageResource(option.code);
+			holder.tvOptionName.setText(option.label);
+			holder.tvNew.setVisibility(option.extended ? View.VISIBLE : View.GONE);
 			// A recycled holder may have shown another row: it starts again from its empty list, the
 			// horizontal list its constructor set (the alignment row swaps in a grid) and no spacing.
 			holder.items.clear();
@@ -57,10 +56,10 @@ public final class TextFontItem extends TitledAdapterItem {
 				holder.rcvTextEffect.removeItemDecorationAt(0);
 			}
 
-			int adapterItemCount, index2;
+			int adapterItemCount, index;
 			// The level picks the nested contents: 5 gives alignment icons, 7, 8, 9 and 19 give
 			// color swatches, and 17 gives fonts. Any other level adds nothing.
-			switch (option1.level) {
+			switch (option.level) {
 				case 5:
 					// The span count equals the number of alignment icons, so every icon fits in
 					// one row.
@@ -68,15 +67,15 @@ public final class TextFontItem extends TitledAdapterItem {
 					holder.rcvTextEffect.setLayoutManager(manager);
 
 					adapterItemCount = DialogOptionData.alignmentIcons.length;
-					index2 = 0;
-					while (index2 < adapterItemCount) {
-						OptionTabsItem optionTabsItem = new OptionTabsItem(String.valueOf(index2));
-						optionTabsItem.iconRes = DialogOptionData.alignmentIcons[index2];
+					index = 0;
+					while (index < adapterItemCount) {
+						OptionTabsItem optionTabsItem = new OptionTabsItem(String.valueOf(index));
+						optionTabsItem.iconRes = DialogOptionData.alignmentIcons[index];
 						// alignmentTitles must be at least as long as alignmentIcons, or this
 						// index is out of range.
-						optionTabsItem.name = DialogOptionData.alignmentTitles[index2];
+						optionTabsItem.name = DialogOptionData.alignmentTitles[index];
 						holder.items.add(optionTabsItem);
-						index2++;
+						index++;
 					}
 					holder.itemAdapter.updateDataSet(holder.items);
 					return;
@@ -89,7 +88,7 @@ public final class TextFontItem extends TitledAdapterItem {
 					holder.rcvTextEffect.addItemDecoration(new GridSpacingItemDecoration(nPixel, nPixel));
 					// Levels 8, 9 and 19 get a leading "default" swatch. Level 7 starts directly
 					// with the catalog colors.
-					if (option1.level == 8 || option1.level == 9 || option1.level == 19) {
+					if (option.level == 8 || option.level == 9 || option.level == 19) {
 						ColorDefaultItem colorDefaultItem = new ColorDefaultItem("default");
 						colorDefaultItem.columns = 5;
 						// An alpha of 00 makes this swatch fully transparent.
@@ -97,15 +96,15 @@ public final class TextFontItem extends TitledAdapterItem {
 						holder.items.add(colorDefaultItem);
 					}
 
-					index2 = 0;
+					index = 0;
 					for (String aTextColorCatalog : TemplateCatalog.colors) {
 						// Catalog ids are "0", "1" and so on, so they never collide with
 						// "default". Selection in onItemClick matches by id.
-						ColorDefaultItem colorDefaultItem2 = new ColorDefaultItem(String.valueOf(index2));
+						ColorDefaultItem colorDefaultItem2 = new ColorDefaultItem(String.valueOf(index));
 						colorDefaultItem2.colorHex = aTextColorCatalog;
 						colorDefaultItem2.columns = 5;
 						holder.items.add(colorDefaultItem2);
-						index2++;
+						index++;
 					}
 					holder.itemAdapter.updateDataSet(holder.items);
 					return;
