@@ -12,6 +12,8 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import com.GALLEDOR.PhotoEditor.util.AssetReader;
+
 /**
  * A text sticker: text in textColor, with an outline in strokeColor and a highlight behind each
  * line in textBackgroundColor. A colour with alpha 0, like the "default" swatch #00FFFFFF, draws
@@ -40,7 +42,7 @@ public class TextSticker extends StickerItem {
 
     public TextSticker(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
+        padding = AssetReader.dpToPx(10, context.getResources());
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, metrics);
         textPaint.setTextSize(textSize);
         strokePaint.setTextSize(textSize);
